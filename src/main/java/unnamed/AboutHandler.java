@@ -1,0 +1,10 @@
+package unnamed;
+
+import com.apple.mrj.MRJAboutHandler;
+
+final class AboutHandler implements MRJAboutHandler {
+
+    public void handleAbout() {
+        new AboutDialog(App.mainFrame).setVisible(true);
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface ActionCallback {
+    public void onAccept();
+
+    public void onCancel();
+}

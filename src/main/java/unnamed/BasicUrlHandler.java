@@ -1,0 +1,31 @@
+package unnamed;
+
+class BasicUrlHandler extends MessageView {
+    
+    final WorkspacePanel host;
+
+    
+    BasicUrlHandler(WorkspacePanel panel, SessionWindow window) {
+        super(window);
+        this.host = panel;
+    }
+
+    @Override
+    public boolean handleLink(String link) {
+        if (super.handleLink(link)) {
+            return true;
+        } else if (link.startsWith(Strings.get(""))) {
+            // Skip the fixed-length prefix
+            BrowserLauncher.openDocument(link.substring(18));
+            return true;
+        } else if (this.host.session.handleCommand(link)) {
+            return true;
+        } else if (link.startsWith(Strings.get(""))) {
+            BrowserLauncher.openWithDefault(link.substring(Strings.get("").length()));
+            return true;
+        } else {
+            BrowserLauncher.openURL(link);
+            return false;
+        }
+    }
+}

@@ -1,0 +1,67 @@
+package unnamed;
+
+public class CacheKey
+{
+	public CacheKey(ConfigReader reader)
+	{
+		path = reader.getAttribute(Strings.decode(""));
+		type = reader.getAttribute(Strings.decode(""));
+		label = reader.getAttribute(Strings.decode(""));
+		checksum = reader.getLongAttribute(Strings.decode(""));
+	}
+
+	public CacheKey(String s, String s1)
+	{
+		this(s, s1, null);
+	}
+
+	public CacheKey(String path, String type, String label)
+	{
+		this.path = path;
+		this.type = type;
+		this.label = label;
+		checksum = FileSystem.sizeOf(path);
+	}
+
+	public boolean isValid()
+	{
+		if(!FileSystem.isFileAvailable(path))
+			return false;
+		if(FileSystem.sizeOf(path) != checksum)
+			return false;
+		return true;
+	}
+
+	public int hashCode()
+	{
+		return toString().hashCode();
+	}
+
+	public boolean equals(Object obj)
+	{
+		if(obj instanceof CacheKey)
+			return ((CacheKey)obj).toString().equals(toString());
+		else
+			return false;
+	}
+
+	public ConfigNode toBundle()
+	{
+		ConfigNode node = new ConfigNode(Strings.decode(""));
+		node.setAttribute(Strings.decode(""), path);
+		node.setAttribute(Strings.decode(""), type);
+		node.setAttribute(Strings.decode(""), label);
+		node.setLongAttribute(Strings.decode(""), checksum);
+		return node;
+	}
+
+	public String toString()
+	{
+		return Strings.decode("") + path + Strings.decode("") + type + ((label != null) ? Strings.decode("") + label : "") + Strings.decode("") + checksum + "]";
+	}
+
+	private String path;
+	private String type;
+	private String label;
+	private long checksum;
+}

@@ -1,0 +1,201 @@
+package unnamed;
+
+import java.awt.BorderLayout;
+import java.awt.Dimension;
+import java.awt.FlowLayout;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+
+import javax.media.CaptureDeviceInfo;
+import javax.swing.JButton;
+import javax.swing.JComponent;
+import javax.swing.JFrame;
+import javax.swing.JPanel;
+import javax.swing.JScrollPane;
+
+public class CaptureSettingsPanel extends JPanel
+	implements ComponentProvider2
+{
+	Map deviceMap = new HashMap();
+  
+  SubtitleTextPane statusLabel; 
+	CaptureDevicePanel previewPane; 
+
+	private JFrame dialogFrame;
+  
+  int maxRetries = 3;
+
+	public CaptureSettingsPanel()
+	{
+    this.setLayout( new BorderLayout() );
+
+    //// Status
+    
+    statusLabel = ComponentStyler.createBlankTextField();
+    
+    JScrollPane textFieldScroller = ComponentStyler.createScrollPane( statusLabel );
+    
+    textFieldScroller.setPreferredSize( new Dimension( 0, 80 ) );
+    
+    add( textFieldScroller, akx.aR( "" ) );
+    
+    //// Capture Scan
+    
+		previewPane = new CaptureDevicePanel();
+    previewPane.setEnabled( false );
+    
+		add( previewPane, akx.aR( "" ) );
+    
+    //// Buttons
+    
+    add( createButtonPanel(), akx.aR( "" ) );
+	}
+  
+  private JPanel createButtonPanel()
+  {
+    JPanel buttonPanel = new JPanel( new FlowLayout( FlowLayout.RIGHT, 10, 4 ) );
+    buttonPanel.setOpaque( false );
+    
+    JButton ok = ButtonFactory2.createIconButton1();
+    ok.addActionListener( new CaptureOkListener( this ) );
+    buttonPanel.add( ok );
+
+    JButton cancel = ButtonFactory2.createIconButton4();
+    cancel.addActionListener( new CaptureCancelListener( this ) );
+    buttonPanel.add( cancel );
+
+    return buttonPanel;
+  }
+
+	public JComponent getComponent()
+	{
+		return this;
+	}
+
+	public void addEntries( Settings3 config, List items )
+	{
+    if( previewPane.isEnabled() )
+    {
+      config.setProperty( akx.aR( "" ), previewPane.getSelectedName() );
+      config.setProperty( akx.aR( "" ), previewPane.getSelectedFormat() );
+      
+      AppLog.MEDIA.log( akx.aR( "" ) );
+      AppLog.MEDIA.log( akx.aR( "" ) + config.getProperty( akx.aR( "" ) ) );
+      AppLog.MEDIA.log( akx.aR( "" ) + config.getProperty( akx.aR( "" ) ) );
+
+      ApplicationExit.confirmShutdown( Messages2.getText(
+        akx.aR( "" ) ) );		
+    }
+	}
+
+	public void addRoot( Config config )
+	{
+	}
+
+	public boolean canEdit( Settings3 config )
+	{
+		return false;
+	}
+  
+	public void update( Settings3 config )
+	{
+	}
+
+	public void dispose()
+	{
+    if( dialogFrame != null )
+    {
+      dialogFrame.dispose();
+    }
+	}
+  
+  //--------------------------------------------------------------------
+  // Internals
+  //--------------------------------------------------------------------
+
+  private void updateStatus()
+	{
+		if( Environment.isAvailable() == false )
+		{
+      statusLabel.setText( akx.aR( "" ) +
+        Environment.getDescription() +
+        akx.aR( "" ) );
+    }
+		else if( OsInfo.isMacOSX() )
+		{
+      statusLabel.setText( akx.aR( "" ) +
+        Environment.getDescription() +
+        akx.aR( "" ) );
+    }
+		else
+		{
+      startScan();
+    }
+  }
+	
+	private void startScan()
+	{
+    log( akx.aR( "" ) );
+    
+    statusLabel.setText( akx.aR( "" ) );
+
+    new CountdownThread(
+      this,
+      akx.aR( "" ) ).start();
+  }
+	
+  final void onScanDone()
+  {
+    setLabel( Messages2.getText( akx.aR( "" ) ) );
+    
+    CaptureScan.done();
+  }
+  
+  final void setLabel( String s )
+  {
+    statusLabel.setText( akx.aR( "" ) + s + akx.aR( "" ) );
+  }
+  
+	final void refreshDevices()
+	{
+    log( akx.aR( "" ) );
+    
+    setLabel( Messages2.getText( akx.aR( "" ) ) );
+    
+    deviceMap.clear();
+		
+		for( Iterator j = Environment.getCaptureDevices().iterator(); j.hasNext(); )
+		{
+      CaptureDeviceInfo i = (CaptureDeviceInfo)j.next();
+      
+      log( akx.aR( "" ) + i );
+      
+			if( !deviceMap.containsKey( i.getName() ) )
+			{
+				deviceMap.put( i.getName(), i );
+			}
+		}
+    
+    log( akx.aR( "" ) );
+  }
+  
+  private static void log( String s )
+  {
+    AppLog.MEDIA.log( s );
+  }
+	
+	//--------------------------------------------------------------------
+  // Interface
+	//--------------------------------------------------------------------
+
+	public void showDialog()
+	{
+		dialogFrame = WindowUtils2.createFrame( this, 400, 190 );
+
+    dialogFrame.addWindowListener( new CaptureWindowListener( this ) );
+
+    updateStatus();
+	}
+}

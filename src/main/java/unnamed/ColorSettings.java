@@ -1,0 +1,11 @@
+package unnamed;
+
+import java.awt.Color;
+
+public class ColorSettings extends SystemConfig
+{
+  public static boolean isColorSet(String key, Color expectedValue)
+  {
+    return ColorUtils.hasColorProperty(getProperties(), key, expectedValue);
+  }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+final class ConsoleLogSink implements StringCallback {
+
+    public void accept(String object)
+    {
+        SoundPlayer.print(object);
+    }
+}

@@ -1,0 +1,30 @@
+package unnamed;
+
+class CreateNodeHandler extends PacketListener
+{
+	final String nodeName;
+	final RosterUpdater owner;
+	CreateNodeHandler(RosterUpdater rosterUpdater, String s)
+	{
+		this.owner = rosterUpdater;
+		this.nodeName = s;
+	}
+
+	public void onResponse(ParsedCommand blc)
+	{
+		if (blc.hasHeader(Strings.decode("")))
+		{
+			String nodeIdentifier = blc.get(1);
+			ItemGroup node = owner.roster.getGroup(nodeIdentifier);
+			node.setName(blc.getText(0));
+			node.setVisible(true);
+			owner.roster.getListener().groupChanged(node, Context2.GROUP_CREATED);
+		}
+		else
+		{
+			ItemGroup buddyInfo = new ItemGroup(owner.roster, null);
+			buddyInfo.setName(nodeName);
+			owner.roster.getListener().groupChanged(buddyInfo, Context2.GROUP_CREATE_FAILED, blc.getHeader());
+		}
+	}
+}

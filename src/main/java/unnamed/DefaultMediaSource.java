@@ -1,0 +1,35 @@
+package unnamed;
+
+final class DefaultMediaSource implements MediaSource2
+{
+    public String getTitle()
+    {
+        return MediaPlayerStatus.currentTitle();
+    }
+
+    public FileProvider getPrevious()
+    {
+        return null;
+    }
+
+    public FileProvider getNext()
+    {
+        return null;
+    }
+
+    @Override
+    public String toString()
+    {
+        return Messages2.getText(Strings.decode(""));
+    }
+
+    public boolean isPlaying()
+    {
+        return MediaPlayerStatus.isPlaying();
+    }
+
+    public String getArtist()
+    {
+        return Strings.decode("");
+    }
+}

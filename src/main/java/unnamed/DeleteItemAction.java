@@ -1,0 +1,41 @@
+package unnamed;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+import java.io.File;
+import java.io.IOException;
+
+import javax.swing.JOptionPane;
+
+class DeleteItemAction implements ActionListener {
+
+	final ItemContextMenu2 owner;
+
+	DeleteItemAction(ItemContextMenu2 owner) {
+		this.owner = owner;
+	}
+
+	public void actionPerformed(ActionEvent evt) {
+		ItemEntry entry = owner.owner.getSelectedEntry();
+		if (entry != null) {
+			if (EmailUtils.hasLocalFile(entry.getID())) {
+				File file = AppSettings.getFileForValue(entry.getID());
+				if (JOptionPane.showConfirmDialog(App.mainFrame,
+						Messages2.getText(Strings.decode(""))) != JOptionPane.OK_OPTION) {
+					return;
+				}
+				try {
+					FileUtil.deleteRecursively(file);
+				} catch (IOException e) {
+					JOptionPane.showMessageDialog(App.mainFrame, Strings.decode("")
+							+ e.getMessage());
+				}
+			}
+			ElementNode node = owner.owner.getSelectedNode();
+			if (node != null) {
+				node.remove(entry);
+			}
+			owner.reload();
+		}
+	}
+}

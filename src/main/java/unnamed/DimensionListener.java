@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface DimensionListener
+{
+  public void onSizeChanged(int width, int height);
+}

@@ -1,0 +1,69 @@
+package unnamed;
+
+import java.util.List;
+
+public class DisplayOptionsPanel extends OptionsPage {
+	private Application host;
+	private CheckBox enabledCheck;
+	private CheckBox secondaryCheck;
+	private ComboBox modeCombo;
+
+	public DisplayOptionsPanel(Application host) {
+		this.host = host;
+		enabledCheck = new CheckBox(StringDecoder.decode(""));
+		add(enabledCheck.getComponent());
+
+		secondaryCheck = new CheckBox(StringDecoder.decode(""));
+		add(secondaryCheck.getComponent());
+
+		modeCombo = new ComboBox(StringDecoder.decode(""));
+		modeCombo.addItem(Messages2.getText(StringDecoder.decode("")));
+		modeCombo.setRenderer(new TextListRenderer(this));
+		for (ActionType type: ActionType.ALL) {
+			modeCombo.addItem(type.getLabel());
+		}
+		add(modeCombo.getComponent());
+	}
+
+	public void addEntries(ConfigStore2 config, List entries) {
+		try {
+			host.getViewOptions().enabled =
+				enabledCheck.isSelected();
+			String selectedItem = (String) modeCombo.getSelectedItem();
+			if (selectedItem.equalsIgnoreCase(Messages2.getText(StringDecoder.decode("")))) {
+				host.getPreferences().setProperty(StringDecoder.decode(""), true);
+				host.getViewOptions().selectedAction = null;
+			} else {
+				for (ActionType type: ActionType.ALL) {
+					if (selectedItem.equalsIgnoreCase(type.getLabel())) {
+						host.getPreferences().setProperty(StringDecoder.decode(""), false);
+						host.getViewOptions().selectedAction = type;
+					}
+				}
+			}
+			if (host.getCurrentEntry() != null) {
+				EntryRegistry.findItem(host.getCurrentEntry()).setSecondary(
+					secondaryCheck.isSelected());
+			}
+		} catch (Exception e) {
+			ErrorReporter2.logError(StringDecoder.decode(""), e);
+		}
+	}
+
+	public void addRoot(Dispatcher dispatcher) {
+	}
+
+	public boolean canEdit(ConfigStore2 config) {
+		return false;
+	}
+
+	public void addEntry(ConfigStore2 config) {
+		enabledCheck.setSelected(host.getViewOptions().enabled);
+		secondaryCheck.setSelected(EntryRegistry.findItem(host.getCurrentEntry()).isSecondary());
+		if (host.getPreferences().getBoolean(StringDecoder.decode(""))) {
+			modeCombo.select(Messages2.getText(StringDecoder.decode("")), true);
+		} else {
+			modeCombo.select(host.getViewOptions().selectedAction.getLabel(), true);
+		}
+	}
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+import java.beans.PropertyChangeEvent;
+import java.beans.PropertyChangeListener;
+
+class DividerListener implements PropertyChangeListener {
+    
+    final WorkspacePanel host;
+
+    
+    DividerListener(WorkspacePanel panel) {
+        this.host = panel;
+    }
+
+    public void propertyChange(PropertyChangeEvent event) {
+        this.host.session.getSession().getPreferences().setInt(Strings.get(""), this.host.splitPane.getDividerLocation());
+    }
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+import java.awt.event.KeyAdapter;
+import java.awt.event.KeyEvent;
+
+class EnterKeyListener3 extends KeyAdapter {
+	final EntryEditDialog owner;
+
+	EnterKeyListener3(EntryEditDialog owner) {
+		this.owner = owner;
+		super();
+	}
+
+	@Override
+	public void keyPressed(KeyEvent e) {
+		if (e.getKeyCode() == KeyEvent.VK_ENTER) {
+			owner.onConfirm();
+		}
+	}
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+import java.awt.event.MouseAdapter;
+import java.awt.event.MouseEvent;
+
+class ExpandOnClick extends MouseAdapter {
+    final ExpandablePanel owner;
+
+    ExpandOnClick(ExpandablePanel owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void mouseClicked(MouseEvent e) {
+        owner.updateExpanded(!owner.isExpanded);
+    }
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+import javax.swing.Icon;
+import javax.swing.JComponent;
+
+class FilesTab extends TabInfo {
+
+   final TabbedEditorPanel session;
+
+   FilesTab(TabbedEditorPanel session) {
+      this.session = session;
+   }
+
+   public Icon getIcon() {
+      return IconLoader.load(Strings.decode(""));
+   }
+
+   public String getTitle() {
+      return Messages2.getText(Strings.decode(""));
+   }
+
+   public JComponent getComponent() {
+      return session.dockedPanel;
+   }
+}

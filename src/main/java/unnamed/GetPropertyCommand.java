@@ -1,0 +1,29 @@
+package unnamed;
+
+import static unnamed.StringDecoder.decode;
+
+class GetPropertyCommand extends PageCommand {
+	final Settings2 config;
+
+	GetPropertyCommand(Settings2 config) {
+		this.config = config;
+	}
+
+	@Override
+	public String getName() {
+		return decode("");
+	}
+
+	@Override
+	public String computeResult(String[] args, int curArg) {
+		if (args.length > curArg && args[curArg].length() != 0) {
+			return config.getConfig(args, curArg).getProperty(args[curArg]);
+		}
+		return decode("")
+				+ buildBreadcrumb(args)
+				+ decode("")
+				+ decode("")
+				+ decode("")
+				+ decode("");
+	}
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+class HideOptionAction extends NamedTask {
+
+    final InputCompletionHandler owner;
+
+    HideOptionAction(InputCompletionHandler owner, String key, boolean flag) {
+        super(key, flag);
+        this.owner = owner;
+    }
+
+    @Override
+    public void run() {
+        boolean enabled = this.owner.core.getSettings().getBoolean(Strings.decode(""));
+        this.owner.view.display.setHideOption(enabled);
+        this.owner.view.menuBar.setComponentSelected(Strings.decode(""), enabled);
+    }
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+class HideWindowTask implements Runnable {
+    final SearchWindow window;
+
+    HideWindowTask(SearchWindow searchWin) {
+        window = searchWin;
+    }
+
+    @Override
+    public void run() {
+        window.owner.dialog.setVisible(false);
+    }
+}

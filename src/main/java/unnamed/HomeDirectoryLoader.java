@@ -1,0 +1,17 @@
+package unnamed;
+
+import java.io.File;
+
+class HomeDirectoryLoader extends Thread {
+	final RunOtherWorkerTask owner;
+
+	HomeDirectoryLoader(RunOtherWorkerTask owner) {
+		this.owner = owner;
+	}
+
+	@Override
+	public void run() {
+		File file = FileChooser.chooseFile();
+		owner.owner.window.openFile(file);
+	}
+}

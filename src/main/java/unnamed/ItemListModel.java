@@ -1,0 +1,8 @@
+package unnamed;
+
+import javax.swing.ListModel;
+
+// marker type
+public interface ItemListModel extends ListModel {
+
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface ItemSource
+{
+  public Titled[] getItems(Displayable source);
+}

@@ -1,0 +1,82 @@
+package unnamed;
+
+import java.awt.event.KeyEvent;
+
+import javax.swing.ActionMap;
+import javax.swing.InputMap;
+import javax.swing.KeyStroke;
+
+/**
+ * Rich text editor panel
+ */
+class KeyBindings extends BaseRichTextPanel {
+
+   final TabbedEditorPanel session;
+	
+   /**
+    * Constructor
+    * @param session the owning editor panel
+    * @param window the session window
+    */
+   KeyBindings(TabbedEditorPanel session, SessionWindow window) {
+      super(window);
+      this.session = session;
+	}
+
+   public void handleKeyEvent(KeyEvent evt) {
+      super.handleKeyEvent(evt);
+      session.context.listeners.processKeyEvent(evt);
+   }
+
+   /** 
+    * {@inheritDoc}.
+    */
+   public boolean isAutoCheckEnabled() {
+      return session.context.application.getSettings().getBoolean(Strings.decode(""));
+   }
+
+   /**
+    * {@inheritDoc}.
+    */
+   public boolean canShowSpellPanel() {
+      return false;
+   }
+
+   /** 
+    * {@inheritDoc}.
+    */
+   public boolean isActive() {
+      return session.context.application.getSettings().getBoolean(Strings.decode(""));
+   }
+
+   /**
+    * {@inheritDoc}.
+    */
+   public void installKeyBindings(InputMap inputMap, ActionMap actionMap) {
+      super.installKeyBindings(inputMap, actionMap);
+      for (int i = 0; i < 10; i++) {
+         inputMap.put(KeyStroke.getKeyStroke(Strings.decode("") + i), Strings.decode("") + i);
+         actionMap.put(Strings.decode("") + i, new RecentFileAction(this, i));
+      }
+      boolean altKeys = ConfigStore.getBoolean(Strings.decode(""), true);
+      if (altKeys) {
+         for (int i = 1; i <= 10; i++) {
+            int tabNum = i-1;
+            int keyNum = i % 10;
+            inputMap.put(KeyStroke.getKeyStroke(Strings.decode("") + keyNum), Strings.decode("") + keyNum);
+            inputMap.put(KeyStroke.getKeyStroke(Strings.decode("") + keyNum), Strings.decode("") + keyNum);
+            actionMap.put(Strings.decode("") + keyNum, new TabSelectAction(this, tabNum));
+         }
+      }
+      JyxtaMenu menuEntry = (JyxtaMenu) session.context.views.menus.entries.get(Strings.decode(""));
+      inputMap.put(menuEntry.getAccelerator(), Strings.decode(""));
+      menuEntry = (JyxtaMenu) session.context.views.menus.entries.get(Strings.decode(""));
+      inputMap.put(menuEntry.getAccelerator(), Strings.decode(""));
+      actionMap.put(Strings.decode(""), session.context.menuBar.getAction(Strings.decode("")));
+      actionMap.put(Strings.decode(""), new ProcessAction(this));
+      inputMap.put(KeyStroke.getKeyStroke(Strings.decode("")), Strings.decode(""));
+      inputMap.put(KeyStroke.getKeyStroke(Strings.decode("")), Strings.decode(""));
+      actionMap.put(Strings.decode(""), new ZoomInAction(this));
+      actionMap.put(Strings.decode(""), new ZoomOutAction(this));
+   }
+}

@@ -1,0 +1,270 @@
+package unnamed;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.List;
+
+/** replaces keys in the xml/html text */
+public class KeyReplacer extends Registry {
+	private static HashMap cache = new HashMap(); // yes, ok, is not thread safe now, i know.
+	private static List reloadables = new ArrayList();
+	public static int loadStatus = 0;
+
+	/**
+	 * clears the cache of already replaced texts
+	 */
+	public static void clearCache() {
+		cache.clear();
+	}
+
+	/**
+	 * register class for reloading reloadable should have an unique identity
+	 * 
+	 * @param object
+	 *          The object to register.
+	 */
+	public static void registerReloadable(final Reloadable object) {
+		reloadables.add(object);
+	}
+
+	/**
+	 * unregister object for reloading count is not supported for now, multiple
+	 * register calls should be followed by multiple unregister calls
+	 * 
+	 * @param object
+	 *          The object to unregister.
+	 */
+	public static void unregisterReloadable(final Reloadable object) {
+		reloadables.remove(object);
+	}
+
+	/**
+	 * reloads all registered classes if Reloadable.reloadEnabled of course :-)
+	 */
+	public static void reloadAll() {
+		if (Reloadable.reloadEnabled) {
+			for (final Iterator iterator = reloadables.iterator(); iterator.hasNext();) {
+				((Reloadable) iterator.next()).reload();
+			}
+		}
+	}
+
+	/**
+	 * initializes this class; sets loadStatus to -1 if loading fails.
+	 */
+	public static void init() {
+		try {
+			loadStatus = 0;
+
+			loadFiles();
+			rebuildPatterns();
+		} catch (final Exception e) {
+			loadStatus = -1;
+			e.printStackTrace();
+		}
+		StartupLog.info(StringDecoder.decode("") + Settings2.names.size());
+		StartupLog.info(StringDecoder.decode("") + entries.size());
+		StartupLog.info(StringDecoder.decode("") + loadStatus);
+	}
+
+	private static void loadFiles() {
+		final File[] folders = new File[] { AppPaths.getFileEnsuringDir(StringDecoder.decode("")),
+				AppPaths.getFileEnsuringDir(StringDecoder.decode("")) };
+		final int len = folders.length;
+		for (int folderIdx = 0; folderIdx < len; folderIdx++) {
+			final File folder = folders[folderIdx];
+			final File[] packs = folder.listFiles();
+			for (final File packFile : packs) {
+				if (!FileSystem.isSkippable(packFile)) {
+					if (FileSystem.hasExtension(packFile, StringDecoder.decode(""))) {
+						try {
+							packFile.renameTo(new File(packFile.getParentFile(), FileSystem.getBaseName(packFile) + StringDecoder.decode("")));
+						} catch (final Exception e) {
+							System.err.println(StringDecoder.decode(""));
+							e.printStackTrace();
+						}
+					}
+					try {
+						final DocumentFile docFile = new DocumentFile(packFile.toString());
+						if (docFile.read()) {
+							Settings2.register(docFile);
+							Settings2.addName(docFile.getName());
+						}
+					} catch (final Exception e) {
+						System.err.print(StringDecoder.decode(""));
+						System.err.print(StringDecoder.decode("") + packFile);
+						e.printStackTrace();
+					}
+				}
+			}
+		}
+		for (int packIdx = 0; packIdx < Settings2.names.size(); packIdx++) {
+			if (!Settings2.hasEntry((String) Settings2.names.get(packIdx))) {
+				Settings2.names.remove(packIdx);
+				packIdx--;
+			}
+		}
+		if (!Settings2.hasEntry(StringDecoder.decode(""))) {
+			final DocumentFile emptyPack = new DocumentFile(AppPaths.getFileEnsuringDir(StringDecoder.decode("")).toString());
+			emptyPack.read();
+			emptyPack.setName(StringDecoder.decode(""));
+			Settings2.register(emptyPack);
+		}
+		Settings2.addName(StringDecoder.decode(""));
+	}
+
+	public static void refresh() {
+		rebuildPatterns();
+		reloadAll();
+	}
+
+	public static void rebuildPatterns() {
+		entries.clear();
+		cache.clear();
+		final Iterator settingsIter = Settings2.names.iterator();
+		Object currentPack;
+		while (settingsIter.hasNext()) {
+			currentPack = settingsIter.next();
+			if (Settings2.isFlagged((String) currentPack) && Settings2.hasEntry((String) currentPack)) {
+				for (final ResourceLocation entry : Settings2.getEntry((String) currentPack).getLocations()) {
+					entries.add(entry);
+				}
+			}
+		}
+		Collections.sort(entries, new KeyComparator());
+	}
+
+	/**
+	 * Replaces all occurrence of special keys with normal text.
+	 * 
+	 * @param text
+	 *          Text to replace keys in.
+	 * @return Text with keys replaced by their names.
+	 * @throws NullPointerException
+	 *           if <code>text</code> is <code>null</code>.
+	 */
+	public static String replaceKeysWithDefaults(final String text) {
+		return replaceKeys(text, Preferences2.getBoolean(StringDecoder.decode("")), true);
+	}
+
+	/**
+	 * Replaces special keys with normal text. Results are cached by text.
+	 * 
+	 * @param text
+	 *          Text to replace keys in.
+	 * @param selected
+	 *          <code>true</code> if keys of non-default packages are replaced
+	 *          too, <code>false</code> otherwise.
+	 * @param replaceMnemonics
+	 *          currently not used.
+	 * @return Text with keys replaced by their names.
+	 * @throws NullPointerException
+	 *           if <code>text</code> is <code>null</code>.
+	 */
+	public static String replaceKeys(final String text, final boolean selected, final boolean replaceMnemonics) {
+		if (text == null) {
+			throw new NullPointerException(StringDecoder.decode(""));
+		}
+		if (cache.containsKey(text)) {
+			return (String) cache.get(text);
+		} else {
+			String result = text;
+			int keyOfs;
+			ResourceLocation currentLocation;
+			String keyName;
+			String replacement;
+			for (final Iterator iter = entries.iterator(); iter.hasNext();) {
+				currentLocation = (ResourceLocation) iter.next();
+				if (currentLocation.isEmptyKey()) {
+					Log.logger.log(currentLocation.getLocation() + StringDecoder.decode(""));
+					continue;
+				}
+				keyName = HtmlEscaper.escapeXml(currentLocation.getKey());
+				if (result.indexOf(keyName) != -1 && Settings2.isFlagged(currentLocation.getPackageName())) {
+					Log.logger.debug(currentLocation.getKey() + StringDecoder.decode(""));
+					if (Settings2.isDefault(currentLocation.getPackageName()) || selected) {
+						replacement = MarkupText.removeSpaces(currentLocation.getLocation());
+						keyOfs = 0;
+						while ((keyOfs = result.indexOf(keyName, keyOfs)) != -1) {
+							if (!MarkupText.needsEscape(result, keyOfs)) {
+								result = result.substring(0, keyOfs) + replacement + result.substring(keyOfs + keyName.length());
+								keyOfs += replacement.length();
+							} else {
+								keyOfs += keyName.length();
+							}
+						}
+					}
+				}
+			}
+			cache.put(text, result);
+			return result;
+		}
+	}
+
+	/**
+	 * Replaces the sources of the given resources in the text.
+	 * 
+	 * @param refs
+	 *          Context of the text.
+	 * @param text
+	 *          Text to replace keys in.
+	 * @return Text with the resource sources replaced, or the unchanged text if
+	 *         <code>resources</code> is <code>null</code>.
+	 */
+	public static String replaceAll(final Application app, String text, final Context3 refs, final List resources) {
+		if (resources == null) {
+			return text;
+		}
+		try {
+			CachedResource resource;
+			for (final Iterator iter = resources.iterator(); iter.hasNext();) {
+				resource = (CachedResource) iter.next();
+				Log.logger.debug(StringDecoder.decode("") + resource.getSource());
+				if (resource.getSource().length() == 0) {
+					continue;
+				}
+				text = replaceOne(app, text, resource);
+			}
+		} catch (final Exception e) {
+			e.printStackTrace();
+		}
+		return text;
+	}
+
+	private static String replaceOne(final Application app, String result, final CachedResource resource) {
+		int keyOfs;
+		String replacement;
+		int beginIndex = 0;
+		final String source = resource.getSource();
+		final String keyName = HtmlEscaper.escapeXml(source);
+		Log.logger.debug(StringDecoder.decode("") + source);
+		while ((keyOfs = result.indexOf(keyName, beginIndex)) != -1) {
+			if (!MarkupText.needsEscape(result, keyOfs)) {
+				if (app.getFileSources().isFileBased(resource)) {
+					if (ImageFileUtils.isAnimated(resource.getFile())) {
+						System.err.println(StringDecoder.decode("") + resource.getSource() + ", " + resource.getFile());
+						replacement = StringDecoder.decode("") + resource.getName() + StringDecoder.decode("") + keyName
+								+ StringDecoder.decode("");
+					} else {
+						final File file = resource.getFile();
+						replacement = StringDecoder.decode("") + Base64Encoder.getString(source) + "/" + file
+								+ StringDecoder.decode("") + MarkupText.fileToText(file) + StringDecoder.decode("");
+					}
+				} else {
+					replacement = StringDecoder.decode("") + resource.getName() + StringDecoder.decode("") + keyName
+							+ StringDecoder.decode("");
+				}
+				result = result.substring(0, keyOfs) + replacement + result.substring(keyOfs + keyName.length(), result.length());
+				beginIndex = keyOfs + replacement.length();
+			} else {
+				beginIndex = keyOfs + keyName.length();
+			}
+		}
+		return result;
+	}
+}
+
+// KeyReplacer

@@ -1,0 +1,16 @@
+package unnamed;
+
+abstract class LoginTask extends NamedTask3 {
+
+    public LoginTask()
+    {
+    }
+
+    @Override
+    public String getName()
+    {
+        return Strings.get("");
+    }
+
+    public abstract void login();
+}

@@ -1,0 +1,65 @@
+package unnamed;
+
+public class MainScreen extends SessionScreen
+{
+	CountNode toolbar;
+	StatusItem statusItem;
+
+	private EventHandler2 eventListener;
+
+
+	public MainScreen(Application application)
+	{
+		super(application.getPreferences());
+
+		// create the content
+		this.view = new ObjectTreePanel(application, this);
+	}
+
+
+	/**
+	 * Initialises the gui of the Document.
+	 */
+	@Override
+	@SuppressWarnings("unchecked")
+	public void init()
+	{
+		super.init();
+
+		toolbar = new CountNode(preferences);
+
+		// add the menu actions
+		preferences.getMenus().add(new MenuAction(this, Strings.decode(""), true));
+
+		preferences.getMenus().add(new MenuItemAction(this, Strings.decode("")));
+
+
+		AppLog.info.log(Strings.decode(""));
+		if (preferences.getSettings().enabled)
+		{
+			StatusCallback statusCallback = new StatusCallback(this, Strings.decode(""));
+			statusItem = new StatusItemImpl(this, statusCallback);
+			toolbar.add(statusItem, Strings.decode(""));
+
+			preferences.getEvents().add(new StatusListener(this, statusCallback));
+		}
+		AppLog.info.log(Strings.decode(""));
+
+		// register the screen's event handler
+		eventListener = new ScreenEventHandler(this);
+		EventHub.addListener(eventListener);
+	}
+
+
+	@Override
+	public void clear()
+	{
+		super.clear();
+
+		// remove event listeners
+		EventHub.removeListener(eventListener);
+
+		toolbar.dispose();
+		toolbar = null;
+	}
+}

@@ -1,0 +1,29 @@
+package unnamed;
+
+import javax.swing.event.MenuEvent;
+import javax.swing.event.MenuListener;
+
+class MenuResetListener implements MenuListener {
+	final DynamicMenu owner;
+
+	MenuResetListener(final DynamicMenu is) {
+		owner = is;
+	}
+
+	public void menuSelected(final MenuEvent e) {
+		reset();
+		owner.model.populate(owner);
+	}
+
+	public void menuDeselected(final MenuEvent e) {
+		reset();
+	}
+
+	public void menuCanceled(final MenuEvent e) {
+		reset();
+	}
+
+	private void reset() {
+		owner.removeAll();
+	}
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+public class OptionalFeature {
+    private static ConnectionMatcher support;
+
+    public static boolean isSupported() {
+        return support != null;
+    }
+
+    public static void init() {
+        if (Preferences.getBoolean(Strings.get(""), true)) {
+            try {
+                support = new PortMapper();
+                ConnectionMatchers.register(support);
+            } catch (Throwable nsdex) {
+                nsdex.printStackTrace();
+            }
+            Console.print(Strings.get("") + isSupported());
+        } else {
+            Console.print(Strings.get(""));
+        }
+    }
+}

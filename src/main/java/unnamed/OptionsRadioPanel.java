@@ -1,0 +1,107 @@
+package unnamed;
+
+import java.awt.BorderLayout;
+import java.awt.Component;
+import java.awt.Dimension;
+import java.awt.GridLayout;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+import javax.swing.BorderFactory;
+import javax.swing.BoxLayout;
+import javax.swing.ButtonGroup;
+import javax.swing.JLabel;
+import javax.swing.JPanel;
+import javax.swing.JRadioButton;
+import javax.swing.JScrollPane;
+
+public class OptionsRadioPanel extends SettingsPage {
+    private Map radioButtons;
+    private AppContext2 settings;
+
+    public OptionsRadioPanel(AppContext2 props) {
+        radioButtons = new HashMap();
+        settings = props;
+        setLayout(new BorderLayout());
+        setAlignmentX(Component.LEFT_ALIGNMENT);
+        JPanel innerPnl = new JPanel();
+        innerPnl.setLayout(new BoxLayout(innerPnl, BoxLayout.Y_AXIS));
+        ButtonGroup bgroup = new ButtonGroup();
+        HostEntry[] entries = ImageBundles.getSortedValues();
+        for (int i = 0; i < entries.length; i++) {
+            if (entries[i].hasProtocol(Strings.get(""))) {
+                JRadioButton jrb = ComponentStyler.createRadioButton();
+                jrb.setText(entries[i].getLabel());
+                JPanel iconRow = new JPanel(new GridLayout(1, 5, 10, 0));
+                iconRow.setAlignmentX(Component.RIGHT_ALIGNMENT);
+                addKeyLabel(iconRow, entries[i], ColorScheme.online);
+                addKeyLabel(iconRow, entries[i], ColorScheme.away);
+                addKeyLabel(iconRow, entries[i], ColorScheme.busy);
+                addKeyLabel(iconRow, entries[i], ColorScheme.offline);
+                iconRow.add(new JLabel(""));
+                JPanel row = ComponentStyler.createPairRow(jrb, iconRow);
+                LayoutHelper.setFixedSize(row, 330, 32);
+                innerPnl.add(row);
+                radioButtons.put(entries[i].getName(), jrb);
+                bgroup.add(jrb);
+            }
+        }
+        JScrollPane scr = ComponentStyler.createScrollPane(innerPnl);
+        scr.setBorder(BorderFactory.createEmptyBorder());
+        scr.setPreferredSize(new Dimension(300, 360));
+        add(scr);
+    }
+
+    private void addKeyLabel(JPanel jpnl, HostEntry elem, ColorScheme scheme) {
+        ImageSource key = elem.getItem(scheme);
+        if (key != null) {
+            TrackedImage icn = ImageLoader2.loadScaledSquare(key.getLocation(), 20);
+            if (icn != null) {
+                jpnl.add(new JLabel(icn.getIcon()));
+                return;
+            }
+        }
+        jpnl.add(new JLabel(""));
+    }
+
+    @Override
+    public void addEntry(Settings3 pair) {
+        String key = settings.getSettings().getProperty(Strings.get(""), Strings.get(""));
+        if (radioButtons.containsKey(key)) {
+            ((JRadioButton) radioButtons.get(key)).setSelected(true);
+        }
+    }
+
+    @Override
+    public void addRoot(Dispatcher panel) {
+    }
+
+    @Override
+    public boolean canEdit(Settings3 pair) {
+        return false;
+    }
+
+    @Override
+    public void addEntries(Settings3 pair, List list) {
+        String s = null;
+        Set keys = radioButtons.keySet();
+        Iterator keyIter = keys.iterator();
+        while (keyIter.hasNext()) {
+            String candidate = (String) keyIter.next();
+            JRadioButton btn = (JRadioButton) radioButtons.get(candidate);
+            if (btn.isSelected()) {
+                s = candidate;
+                break;
+            }
+        }
+        if (s != null && !settings.getSettings().equalsValue(Strings.get(""), s)) {
+            settings.getSettings().setProperty(Strings.get(""), s);
+            list.add(Labels.lookup(Strings.get("")));
+            list.add(Labels.lookup(Strings.get("")));
+            list.add(Labels.lookup(Strings.get("")));
+        }
+    }
+}

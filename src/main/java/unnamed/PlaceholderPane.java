@@ -1,0 +1,6 @@
+package unnamed;
+
+public class PlaceholderPane extends VersionInfoPage {
+    public PlaceholderPane() {
+    }
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+import java.awt.event.MouseAdapter;
+import java.awt.event.MouseEvent;
+
+class PressListener extends MouseAdapter
+{
+  final ProgressStatusPanel host;
+
+  PressListener( ProgressStatusPanel p )
+  {
+    host = p;
+  }
+
+  @Override
+  public void mousePressed( MouseEvent e )
+  {
+    if( LayoutHelper.isPopupTrigger( e ) )
+    {
+      Cleanup.empty();
+    }
+    else
+    {
+      Cleanup.collectGarbage();
+    }
+  }
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+class ReconnectTask extends ActionRunner {
+	final ActionSet owner;
+
+	ReconnectTask(ActionSet owner) {
+		this.owner = owner;
+		super();
+	}
+
+	@Override
+	public void run() {
+		Reconnector reconnect =
+				Reconnector.forHost(owner.host);
+		reconnect.reset();
+		reconnect.connect();
+	}
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+class RefreshAction extends AbstractCommand {
+    final CommandHandler4 host;
+
+    RefreshAction(CommandHandler4 handler, String name) {
+        super(name);
+        host = handler;
+    }
+
+    @Override
+    public void execute(SessionWindow window) {
+        host.context.connection.sendRequest(Strings.text(""));
+    }
+}

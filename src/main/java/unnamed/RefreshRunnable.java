@@ -1,0 +1,13 @@
+package unnamed;
+
+class RefreshRunnable implements Runnable {
+	final FileTransfer outer;
+
+	RefreshRunnable(FileTransfer outer) {
+		this.outer = outer;
+	}
+
+	public void run() {
+		outer.task.views.getContainer().update(outer.view);
+	}
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+class RemoveGroupHandler extends PacketListener
+{
+final ItemGroup node;
+final RosterUpdater owner;
+	RemoveGroupHandler(RosterUpdater rosterUpdater, ItemGroup buddyInfo)
+	{
+		this.owner = rosterUpdater;
+		this.node = buddyInfo;
+	}
+
+	public void onResponse(ParsedCommand command)
+	{
+		if (command.hasHeader(Strings.decode("")))
+		{
+			owner.roster.getGroupManager().removeGroup(node.getIdentifier());
+			owner.roster.getListener().groupChanged(node, Context2.GROUP_REMOVED);
+		} else
+		{
+			owner.roster.getListener().groupChanged(node, Context2.GROUP_REMOVE_FAILED, command.getHeader());
+		}
+	}
+}

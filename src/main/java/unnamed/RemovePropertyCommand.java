@@ -1,0 +1,34 @@
+package unnamed;
+
+import static unnamed.StringDecoder.decode;
+
+class RemovePropertyCommand extends PageCommand {
+	final Settings2 config;
+
+	RemovePropertyCommand(Settings2 config) {
+		this.config = config;
+	}
+
+	@Override
+	public String getName() {
+		return decode("") + (config.isEditable() ? "" : decode(""));
+	}
+
+	@Override
+	public String computeResult(String[] args, int curArg) {
+		if (args.length > curArg && args[curArg].length() != 0) {
+			if (config.isEditable()) {
+				config.getConfig(args, curArg).removeProperty(args[curArg]);
+				return decode("");
+			}
+			else
+				return decode("");
+		}
+		return decode("")
+				+ buildBreadcrumb(args)
+				+ decode("")
+				+ decode("")
+				+ decode("")
+				+ decode("");
+	}
+}

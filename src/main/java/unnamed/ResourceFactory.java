@@ -1,0 +1,13 @@
+package unnamed;
+
+public interface ResourceFactory {
+    Texture getTexture(String name);
+
+    MenuEntry getModel(String name);
+
+    MenuEntry2 getSprite(String name);
+
+    Child getFont(String name);
+
+    Child getAsset(String path, ItemSource source);
+}

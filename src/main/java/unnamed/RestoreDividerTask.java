@@ -1,0 +1,21 @@
+package unnamed;
+
+class RestoreDividerTask extends NamedTask {
+    
+    final WorkspacePanel host;
+
+    
+    RestoreDividerTask(WorkspacePanel panel, String name) {
+        super(name);
+        this.host = panel;
+    }
+
+    @Override
+    public void run() {
+        int dividerLocation = this.host.session.getSession().getPreferences().getInt(Strings.get(""), this.host.dataModel.getSize().height / 2);
+        if (dividerLocation != this.host.splitPane.getDividerLocation()) {
+            this.host.splitPane.setDividerLocation(dividerLocation);
+        }
+
+    }
+}

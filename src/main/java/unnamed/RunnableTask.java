@@ -1,0 +1,8 @@
+package unnamed;
+
+public abstract class RunnableTask extends  Dispatcher
+{
+
+	public abstract void run();
+
+}

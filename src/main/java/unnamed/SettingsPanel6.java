@@ -1,0 +1,56 @@
+package unnamed;
+
+import java.awt.BorderLayout;
+import java.util.List;
+
+public class SettingsPanel6 extends BaseSettingsPanel {
+    private DataStore editor;
+    private LabeledTextField2 optionsPanel;
+    Application mainWindow;
+
+
+    public SettingsPanel6(Application mainWindow) {
+        super(Messages2.getText(Strings.decode("")));
+        this.mainWindow = mainWindow;
+        init();
+    }
+
+
+    private void init() {
+        setLayout(new BorderLayout());
+        editor = new SelectionPersister(this, true);
+        add(editor);
+        // add options
+        optionsPanel = new LabeledTextField2(Strings.decode(""));
+        add(optionsPanel.getComponent(), Strings.decode(""));
+    }
+
+
+    public void addEntries(Settings3 settings, List entries) {
+        if (canEdit(settings)) {
+            try {
+                optionsPanel.addEntries(settings, entries);
+                editor.save();
+                mainWindow.settingsStore.reload();
+            } catch (Exception e) {
+                ErrorReporter2.report(Strings.decode(""), e);
+            }
+        }
+    }
+
+
+    public void addRoot(Dispatcher service) {
+        // do nothing
+    }
+
+
+    public boolean canEdit(Settings3 settings) {
+        return editor.hasChanged() || optionsPanel.canEdit(settings);
+    }
+
+
+    public void addEntry(Settings3 entry) {
+        optionsPanel.addEntry(entry);
+        editor.load();
+    }
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+class StartAction extends AbstractListener {
+	final ActionSet owner;
+
+	StartAction(ActionSet owner) {
+		this.owner = owner;
+	}
+
+	@Override
+	public void run() {
+		if (owner.host.getServerRoot().isSpecial()) {
+			return;
+		}
+		if (Debug.isEnabled()) {
+			owner.host.getMainWindow().sessionWindow.reloadSession(Strings.decode(""));
+		}
+		new ThrottleThread(this).start();
+	}
+}

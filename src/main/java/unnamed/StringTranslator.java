@@ -1,0 +1,19 @@
+package unnamed;
+
+class StringTranslator extends ItemBrowserPanel
+{
+
+    final TabList tabList;
+
+    StringTranslator(TabList _this, Application controller, IconStrip iconStrip, ActionPanel actionPanel)
+    {
+        super(controller, iconStrip, actionPanel);
+        tabList = _this;
+    }
+
+    @Override
+    public String formatText(String s)
+    {
+        return ActionLabels.getTitleFor(App.getContext(), s);
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+import java.io.IOException;
+
+public interface Task {
+    void run() throws IOException, SoapFaultException, LocatedException;
+}
