@@ -48,7 +48,7 @@ public class PngEncoder {
 	}
 
 	public byte[] encode(boolean add) {
-		byte[] pngIdBytes = new byte[] {};
+		byte[] pngIdBytes = new byte[] { -119, 80, 78, 71, 13, 10, 26, 10 };
 		if (image == null) {
 			return null;
 		}
@@ -105,7 +105,7 @@ public class PngEncoder {
 	}
 
 	protected int writeInt(int val, int offset) {
-		byte[] tmp = new byte[] {};
+		byte[] tmp = new byte[] { (byte) (val >> 24), (byte) (val >> 16), (byte) (val >> 8), (byte) val };
 		return writeBytes(tmp, offset);
 	}
 
