@@ -40,15 +40,15 @@ public class ActionLabels extends TokenExpander {
 	 *          text to insert
 	 * @return String text
 	 */
-	public static String getLocalizedText(final Context3 ref, final String rawText) {
+	public static String getLocalizedText(final Item2 ref, final String rawText) {
 		String result;
 		final String localized = LocaleText.getValue(ref, LabelKey.LOCALIZED_TEXT);
 		final boolean direct = ref.settings().preferences().getBoolean(StringDecoder.decode(""));
 		if (localized.startsWith(StringDecoder.decode(""))) {
-			result = expandTemplate(ref, StringUtil.replace(localized, StringDecoder.decode(""),
+			result = expandTemplate(ref, StringUtils.replace(localized, StringDecoder.decode(""),
 					direct ? KeyReplacer.replaceKeysWithDefaults(rawText) : rawText), direct, TextFormat.DEFAULT);
 		} else {
-			result = expandTokens(ref, StringUtil.replace(localized, StringDecoder.decode(""), rawText), true);
+			result = expandTokens(ref, StringUtils.replace(localized, StringDecoder.decode(""), rawText), true);
 		}
 		return result;
 	}
@@ -62,7 +62,7 @@ public class ActionLabels extends TokenExpander {
 	 *          context
 	 * @return String representing the expanded description
 	 */
-	public static String getDescription(final Context3 ref) {
+	public static String getDescription(final Item2 ref) {
 		return getTextFor(ref, LocaleText.getValue(ref, LabelKey.DESCRIPTION));
 	}
 
@@ -75,7 +75,7 @@ public class ActionLabels extends TokenExpander {
 	 *          to expand
 	 * @return String representing expaned expression
 	 */
-	public static String getTextFor(final Context3 ref, final String expression) {
+	public static String getTextFor(final Item2 ref, final String expression) {
 		String result;
 		if (expression.startsWith(StringDecoder.decode(""))) {
 			result = expandTemplate(ref, expression, ref.settings().preferences().getBoolean(StringDecoder.decode("")),
@@ -97,15 +97,15 @@ public class ActionLabels extends TokenExpander {
 	 *          text to insert
 	 * @return String text
 	 */
-	public static String getMessage(final Context3 ref, final String rawText) {
+	public static String getMessage(final Item2 ref, final String rawText) {
 		String result;
 		final String localized = LocaleText.getValue(ref, LabelKey.MESSAGE);
 		final boolean direct = ref.settings().preferences().getBoolean(StringDecoder.decode(""));
 		if (localized.startsWith(StringDecoder.decode(""))) {
-			result = expandTemplate(ref, StringUtil.replace(localized, StringDecoder.decode(""),
+			result = expandTemplate(ref, StringUtils.replace(localized, StringDecoder.decode(""),
 					direct ? KeyReplacer.replaceKeysWithDefaults(rawText) : rawText), direct, TextFormat.DEFAULT);
 		} else {
-			result = expandTokens(ref, StringUtil.replace(localized, StringDecoder.decode(""), rawText), true);
+			result = expandTokens(ref, StringUtils.replace(localized, StringDecoder.decode(""), rawText), true);
 		}
 		return result;
 	}
@@ -119,7 +119,7 @@ public class ActionLabels extends TokenExpander {
 	 *          context
 	 * @return the expanded title
 	 */
-	public static String getTitle(final Context3 ref) {
+	public static String getTitle(final Item2 ref) {
 		return getTitleFor(ref, LocaleText.getValue(ref, LabelKey.TITLE));
 	}
 
@@ -132,7 +132,7 @@ public class ActionLabels extends TokenExpander {
 	 *          to expand
 	 * @return String representing expanded expression
 	 */
-	public static String getTitleFor(final Context3 ref, final String expression) {
+	public static String getTitleFor(final Item2 ref, final String expression) {
 		String result;
 		if (expression.startsWith(StringDecoder.decode(""))) {
 			final String pattern = expression;
@@ -152,14 +152,14 @@ public class ActionLabels extends TokenExpander {
 	 *          context
 	 * @return the formatted tooltip
 	 */
-	public static String getTooltip(final Context3 ref) {
+	public static String getTooltip(final Item2 ref) {
 		final String expression = LocaleText.getValue(ref, LabelKey.TOOLTIP);
 		return formatText(ref, MarkupText.stripAll(expression));
 	}
 
 	// ------------------------[ <path> ]-------------------------------
 
-	public static String getPath(final Context3 ref) {
+	public static String getPath(final Item2 ref) {
 		return getPathOrName(ref, true);
 	}
 
@@ -174,7 +174,7 @@ public class ActionLabels extends TokenExpander {
 	 *          user text
 	 * @return String which can be used in title and status text
 	 */
-	public static String getPathOrName(final Context3 ref, final boolean addPath) {
+	public static String getPathOrName(final Item2 ref, final boolean addPath) {
 		String result;
 		if (addPath) {
 			result = MarkupText.encodeName(TextConverter.convert(
@@ -185,20 +185,20 @@ public class ActionLabels extends TokenExpander {
 		return result;
 	}
 
-	public static String getFileName(final Context3 ref) {
+	public static String getFileName(final Item2 ref) {
 		final String expression = LocaleText.getValue(ref, LabelKey.FILE_NAME);
 		return expandTokens(ref, expression, false);
 	}
 
-	public static String getHelpText(final Context3 ref) {
+	public static String getHelpText(final Item2 ref) {
 		final String expression = LocaleText.getValue(ref, LabelKey.HELP_TEXT);
 		return formatText(ref, expression);
 	}
 
-	public static String formatText(final Context3 ref, final String expression) {
+	public static String formatText(final Item2 ref, final String expression) {
 		final boolean direct = ref.settings().preferences().getBoolean(StringDecoder.decode(""))
 				&& (!ref.settings().preferences().getBoolean(StringDecoder.decode("")) || ref.isDirect());
-		final String s = StringUtil.replace(expression, "\n ", "\n");
+		final String s = StringUtils.replace(expression, "\n ", "\n");
 		return expandTemplate(ref, s, direct, TextFormat.forName(ref.settings().preferences().getProperty(StringDecoder.decode(""))));
 	}
 
@@ -214,7 +214,7 @@ public class ActionLabels extends TokenExpander {
 	public static String joinNames(final ContactList list) {
 		final StringBuffer result = new StringBuffer();
 		for (final Iterator it = list.iterator(); it.hasNext();) {
-			final Context3 ico = (Context3) it.next();
+			final Item2 ico = (Item2) it.next();
 			if (result.length() != 0) {
 				result.append(", ");
 			}

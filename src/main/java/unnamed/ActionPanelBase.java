@@ -1,6 +1,6 @@
 package unnamed;
 
-public abstract class ActionPanelBase extends Defaults {
+public abstract class ActionPanelBase extends ActionRegistry2 {
     Application owner;
 
     public abstract SessionBinding[] getComponents();
@@ -32,22 +32,22 @@ public abstract class ActionPanelBase extends Defaults {
     }
 
     private void init() {
-       addAction(Strings.decode(""), new ShowAction(this));
-       addAction(Strings.decode(""), new HideAction(this));
-       addAction(Strings.decode(""), new ToggleAction(this));
-       addAction(Strings.decode(""), new SelectAction(this));
-       addAction(Strings.decode(""), new OpenAction(this));
-       addAction(Strings.decode(""), new CloseAction(this));
-       addAction(Strings.decode(""), new RemoveAction(this));
-       addAction(Strings.decode(""), new RefreshAction(this));
-       addAction(Strings.decode(""), new SendAction(this));
-       addAction(Strings.decode(""), new CaptureTask(this));
-       addAction(Strings.decode(""), new TrackRefreshTask(this));
-       addAction(Strings.decode(""), new Preferences(this));
-       addAction(Strings.decode(""), new SelectionRunnable(this));
-       addAction(Strings.decode(""), new PlayTask(this));
-       addAction(Strings.decode(""), new OpenFileTask(this));
-       addAction(Strings.decode(""), new OpenBookTask(this));
+       register(Strings.decode(""), new ShowAction(this));
+       register(Strings.decode(""), new HideAction(this));
+       register(Strings.decode(""), new ToggleAction(this));
+       register(Strings.decode(""), new SelectAction(this));
+       register(Strings.decode(""), new OpenAction(this));
+       register(Strings.decode(""), new CloseAction(this));
+       register(Strings.decode(""), new RemoveAction(this));
+       register(Strings.decode(""), new RefreshAction(this));
+       register(Strings.decode(""), new SendAction(this));
+       register(Strings.decode(""), new CaptureTask(this));
+       register(Strings.decode(""), new TrackRefreshTask(this));
+       register(Strings.decode(""), new Preferences(this));
+       register(Strings.decode(""), new SelectionRunnable(this));
+       register(Strings.decode(""), new PlayTask(this));
+       register(Strings.decode(""), new OpenFileTask(this));
+       register(Strings.decode(""), new OpenBookTask(this));
     }
 
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public class ActionSet extends Defaults {
+public class ActionSet extends ActionRegistry2 {
 
     Application host;
     public ActionSet(final Application host) { 

@@ -34,13 +34,21 @@ public class ActivityLogger implements Logger {
 		writeEntry(Strings.decode(""), message);
 	}
 
+	public void logRequest(String message) {
+		logDebug(message);
+	}
+
+	public void logResponse(String message) {
+		logDebug(message);
+	}
+
 	public boolean isLoggingEnabled() {
-		return SystemConfig.getBoolean(Strings.decode(""));
+		return ConfigStore.getBoolean(Strings.decode(""));
 	}
 
 	private void writeEntry(String level, String message) {
 		if (isLoggingEnabled()) {
-			if (SystemConfig.getBoolean(Strings.decode(""))) {
+			if (ConfigStore.getBoolean(Strings.decode(""))) {
 				try {
 					message = LocalizedStrings2.getInstance().getString(message);
 				} catch (Throwable e) {
@@ -63,7 +71,7 @@ public class ActivityLogger implements Logger {
 			element.setAttribute(Strings.decode(""), source);
 			element.setLongAttribute(Strings.decode(""), ++sequence);
 			element.setAttribute(Strings.decode(""), "");
-			if (SystemConfig.getBoolean(Strings.decode(""))) {
+			if (ConfigStore.getBoolean(Strings.decode(""))) {
 				element.setAttribute(Strings.decode(""), MemoryUsage.describeMemory());
 			}
 			element.createChild(Strings.decode("")).setText(new String(chars));

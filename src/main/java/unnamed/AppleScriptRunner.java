@@ -20,7 +20,7 @@ public class AppleScriptRunner {
             }
             
             ret = ProcessRunner.runArgs(
-            args.toArray(new String[0]), true, SystemConfig.getIntProperty(
+            args.toArray(new String[0]), true, ConfigStore.getIntProperty(
                      Strings.decode(""), 3));
         }
         AppLog.script.debug(Strings.decode("")+s+Strings.decode("")+ret);

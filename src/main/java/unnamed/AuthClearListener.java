@@ -10,7 +10,7 @@ class AuthClearListener extends ObjectListener
   }
 
   @Override
-  public void onEvent( String type, Context3 node, EventType2 what, Object data )
+  public void onEvent( String type, Item2 node, EventType2 what, Object data )
   {
     if( StringUtils.equalsIgnoreCaseNullSafe( type, owner.pendingKey ) )
     {

@@ -25,7 +25,7 @@ public abstract class AutoHighlightEditor extends AutoCompleteEditor implements 
     public AutoHighlightEditor(SessionWindow frame) {
         super(frame);
         if (enabled && isAutoCheckEnabled()) {
-            File dictionaryDir = AppPaths.getFileEnsuringDir(Strings.get(""));
+            File dictionaryDir = AppSettings.getFileEnsuringDir(Strings.get(""));
             File[] files = dictionaryDir.listFiles();
             log(Strings.get("") + files.length + Strings.get("") + dictionaryDir + ")");
             for (File file : files) {

@@ -9,7 +9,7 @@ public class ByteArrayDataSource extends BaseDataSource {
 
   @Override
   public String describe() {
-    return StringDecoder.decode("") + Base642.toString(data) + StringDecoder.decode("") + HexCodec.encode(data);
+    return StringDecoder.decode("") + Base642.toString(data) + StringDecoder.decode("") + HexFormat.encode(data);
   }
 
   @Override

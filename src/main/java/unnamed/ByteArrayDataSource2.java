@@ -16,7 +16,7 @@ public class ByteArrayDataSource2 extends DataSource2 {
     @Override
     public String describe() {
         if (data != null)
-            return Strings.decode("") + Base642.toString(data) + Strings.decode("") + HexCodec.encode(data);
+            return Strings.decode("") + Base642.toString(data) + Strings.decode("") + HexFormat.encode(data);
         else if (buffer != null)
             return Strings.decode("") + buffer.size();
         return Strings.decode("");

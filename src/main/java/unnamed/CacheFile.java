@@ -8,7 +8,7 @@ import java.io.IOException;
  */
 public class CacheFile 
 {
-	private FileRecord cacheKey=null;
+	private CacheKey cacheKey=null;
 	private long cacheId=-1;
 	private long lastTouched;
 	private boolean shouldCache=false;
@@ -25,7 +25,7 @@ public class CacheFile
 			}
 			if(in.isStartTagNamed(Strings.decode("")))
 			{
-				cacheFile.cacheKey=new FileRecord(in);
+				cacheFile.cacheKey=new CacheKey(in);
 			}
 			in.next();
 		}
@@ -35,7 +35,7 @@ public class CacheFile
 	
 	private CacheFile() {}
 	
-	public CacheFile(FileRecord cacheKey)
+	public CacheFile(CacheKey cacheKey)
 	{
 		this.cacheKey=cacheKey;
 	}
@@ -53,7 +53,7 @@ public class CacheFile
 		return true;
 	}
 	
-	public FileRecord getCacheKey() { return cacheKey; }
+	public CacheKey getCacheKey() { return cacheKey; }
 	public long getCacheId() { return cacheId; }
 	
 	/**

@@ -2,7 +2,7 @@ package unnamed;
 
 public class CacheKey
 {
-	public CacheKey(ConfigReader reader)
+	public CacheKey(XmlReader reader)
 	{
 		path = reader.getAttribute(Strings.decode(""));
 		type = reader.getAttribute(Strings.decode(""));

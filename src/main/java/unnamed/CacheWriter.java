@@ -11,9 +11,9 @@ public class CacheWriter
 		akx.aR( "" ),
 		FileUrlUtils.toUrl( akx.aR( "" ) ).toString() );
 	
-	private AppContext2 app;
+	private Application app;
 	
-	public CacheWriter( AppContext2 app )
+	public CacheWriter( Application app )
 	{
 		this.app = app;
 	}
@@ -23,7 +23,7 @@ public class CacheWriter
 	//--------------------------------------------------------------------
 
   /** Returns the cache file for the given contact. */
-	public File getCacheFile( Context3 who )
+	public File getCacheFile( Item2 who )
 	{
 		File f = ReportFileFactory.createFileFromTemplate(
       app, who, akx.aR( "" ) );
@@ -35,7 +35,7 @@ public class CacheWriter
 	// Interface
 	//--------------------------------------------------------------------
   
-	public void saveRecord( Category2 filter, Context3 who )
+	public void saveRecord( Category2 filter, Item2 who )
 	{
     BoolOption flag = app.getOptions();
     
@@ -52,7 +52,7 @@ public class CacheWriter
 			
 			XmlElement3 out = new XmlElement3( akx.aR( "" ) );
 			
-			out.setAttribute( akx.aR( "" ), DateFormats.nowUtc() );
+			out.setAttribute( akx.aR( "" ), DateUtils.nowUtc() );
 			out.setAttribute( akx.aR( "" ), filter.getName() );
 
 			out.appendChild( new TimestampHeaders() );
@@ -70,7 +70,7 @@ public class CacheWriter
 		}
 	}
 	
-	private XmlElement3 buildInfoNode( Context3 who )
+	private XmlElement3 buildInfoNode( Item2 who )
 	{
 		XmlElement3 infoNode = new XmlElement3( akx.aR( "" ) );
 		

@@ -33,9 +33,9 @@ public class CaptureSettingsPanel extends JPanel
 
     //// Status
     
-    statusLabel = ComponentStyler.createBlankTextField();
+    statusLabel = PanelFactory.createBlankTextField();
     
-    JScrollPane textFieldScroller = ComponentStyler.createScrollPane( statusLabel );
+    JScrollPane textFieldScroller = PanelFactory.createScrollPane( statusLabel );
     
     textFieldScroller.setPreferredSize( new Dimension( 0, 80 ) );
     
@@ -74,7 +74,7 @@ public class CaptureSettingsPanel extends JPanel
 		return this;
 	}
 
-	public void addEntries( Settings3 config, List items )
+	public void addEntries( ConfigStore2 config, List items )
 	{
     if( previewPane.isEnabled() )
     {
@@ -94,12 +94,12 @@ public class CaptureSettingsPanel extends JPanel
 	{
 	}
 
-	public boolean canEdit( Settings3 config )
+	public boolean canEdit( ConfigStore2 config )
 	{
 		return false;
 	}
   
-	public void update( Settings3 config )
+	public void update( ConfigStore2 config )
 	{
 	}
 

@@ -18,18 +18,18 @@ public class ChatBridge {
         }
 
         try {
-            if (SystemConfig.propertyEquals(Strings.decode(""), Strings.decode(""))) {
+            if (ConfigStore.propertyEquals(Strings.decode(""), Strings.decode(""))) {
                 engine = new TrayIconController();
             }
-            if (SystemConfig.propertyEquals(Strings.decode(""), Strings.decode(""))) {
+            if (ConfigStore.propertyEquals(Strings.decode(""), Strings.decode(""))) {
                 engine = new TrayIconHolder();
             }
-            if (SystemConfig.propertyEquals(Strings.decode(""), Strings.decode(""))) {
+            if (ConfigStore.propertyEquals(Strings.decode(""), Strings.decode(""))) {
                 engine = new TrayIconWindow();
             }
 
             if (engine != null) {
-                Log.info(Strings.decode("") + SystemConfig.getProperty(Strings.decode("")));
+                Log.info(Strings.decode("") + ConfigStore.getProperty(Strings.decode("")));
                 restart();
             }
             else {

@@ -15,13 +15,13 @@ public class ChoiceComboBox extends ComboBox {
 
 
     @Override
-    public void saveState(Settings3 config) {
+    public void saveState(ConfigStore2 config) {
         config.setInt(Strings.decode(""), getSelectedIndex());
     }
 
 
     @Override
-    public void restoreState(Settings3 config) {
+    public void restoreState(ConfigStore2 config) {
         setSelectedIndex(config.getInt(Strings.decode("")));
     }
 }

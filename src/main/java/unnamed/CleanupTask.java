@@ -2,9 +2,9 @@ package unnamed;
 
 class CleanupTask extends ActionRunner {
 
-  final Defaults owner;
+  final ActionRegistry2 owner;
 
-  CleanupTask(Defaults sp){
+  CleanupTask(ActionRegistry2 sp){
     owner = sp;
   }
 

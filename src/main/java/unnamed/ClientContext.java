@@ -175,7 +175,7 @@ public abstract class ClientContext {
     public void startSession() {
         eventLog.fire(Event3.SESSION_STARTING);
         ticker.init();
-        SystemConfig.setProperty(Strings.get(""), getProfileName());
+        ConfigStore.setProperty(Strings.get(""), getProfileName());
         connection = new ServerConnection(this, selectEndpoint());
         connection.connect();
     }

@@ -64,7 +64,7 @@ public class ClientEventListener extends NullListener implements
       Log.debugIfEnabled( Strings.decode( "" ) + exception );
       Endpoint endpoint = client.getConnection().getEndpoint();
       String details = Messages2.format( Strings.decode( "" ),
-                                         Errors.getErrorMessage( exception ),
+                                         ErrorMessages.getErrorMessage( exception ),
                                          endpoint.getHostPort() );
       String name = client.getServerName();
       boolean isLogBundleable =
@@ -149,7 +149,7 @@ public class ClientEventListener extends NullListener implements
   @Override
   public void onWarning( final Exception exception ) {
     Endpoint endpoint = client.getConnection().getEndpoint();
-    String errorMessage = Errors.getErrorMessage( exception );
+    String errorMessage = ErrorMessages.getErrorMessage( exception );
     String details;
     if( client.isConnected() ) {
       details = Messages2.format( Strings.decode( "" ),
@@ -161,7 +161,7 @@ public class ClientEventListener extends NullListener implements
                                 endpoint.getHostPort() );
     }
     if( ConfigStore.getBoolean( Strings.decode( "" ) ) ) {
-      if( Errors.isRetryable( exception ) ) {
+      if( ErrorMessages.isRetryable( exception ) ) {
         client.getSession().retryCount++;
         client.showMessage( client.getServerName(), details );
         return;
@@ -209,7 +209,7 @@ public class ClientEventListener extends NullListener implements
       String message = ( String )propertyValue;
       AppLog.infoLog.log( Strings.decode( "" ) + message );
       if( !client.getSettings().getBoolean( Strings.decode( "" ) ) ) {
-        Popups.show( Errors.localize( message ), message + Strings.decode( "" ) );
+        Popups.show( ErrorMessages.localize( message ), message + Strings.decode( "" ) );
       }
       client.tabState.reset();
     }

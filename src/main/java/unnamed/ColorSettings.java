@@ -2,7 +2,7 @@ package unnamed;
 
 import java.awt.Color;
 
-public class ColorSettings extends SystemConfig
+public class ColorSettings extends ConfigStore
 {
   public static boolean isColorSet(String key, Color expectedValue)
   {

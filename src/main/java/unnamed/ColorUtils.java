@@ -15,7 +15,7 @@ public class ColorUtils
 
   public static Color randomPaletteColor()
   {
-    int index = RandomUtils.randomInt(PALETTE.length);
+    int index = RandomValues.randomInt(PALETTE.length);
     return PALETTE[index];
   }
 
@@ -135,7 +135,7 @@ public class ColorUtils
       c = Color.black;
     }
 
-    return HexCodec.toHexByte(c.getRed()) + HexCodec.toHexByte(c.getGreen()) + HexCodec.toHexByte(c.getBlue());
+    return HexFormat.toHexByte(c.getRed()) + HexFormat.toHexByte(c.getGreen()) + HexFormat.toHexByte(c.getBlue());
   }
 
   public static String toBgrHexString(Color c)
@@ -144,7 +144,7 @@ public class ColorUtils
     {
       c = Color.black;
     }
-    return HexCodec.toHexByte(c.getBlue()) + HexCodec.toHexByte(c.getGreen()) + HexCodec.toHexByte(c.getRed());
+    return HexFormat.toHexByte(c.getBlue()) + HexFormat.toHexByte(c.getGreen()) + HexFormat.toHexByte(c.getRed());
   }
 
   public static int packRgbClamped(int red, int green, int blue)

@@ -10,14 +10,14 @@ class ComponentHolder extends AbstractHelpPanel {
 	}
 
 	@Override
-	public void apply(Settings3 settings) {
+	public void apply(ConfigStore2 settings) {
 	}
 
-	public void addEntry(Settings3 settings) {
+	public void addEntry(ConfigStore2 settings) {
 	}
 
 	@Override
-	public boolean isModified(Settings3 settings) {
+	public boolean isModified(ConfigStore2 settings) {
 		return false;
 	}
 }

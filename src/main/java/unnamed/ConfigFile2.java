@@ -95,7 +95,7 @@ public class ConfigFile2
   // Commands
   //---------------------------------------------------------------------------
 
-  private void parseFields( ConfigReader r )
+  private void parseFields( XmlReader r )
     throws IOException, ParseException2
   {
     while( r.isEndTagNamed( akx.aR( "" ) ) == false )
@@ -162,7 +162,7 @@ public class ConfigFile2
       
       if( file.isFile() )
       {
-        ConfigReader r = new ConfigReader( file );
+        XmlReader r = new XmlReader( file );
 
         while( r.notEndDocument() )
         {

@@ -20,7 +20,7 @@ public class ConfigStore extends ConfigBase {
 	}
 
 	public static File getConfigFile() {
-		return AppPaths.getFileEnsuringDir(StringDecoder.decode(""));
+		return AppSettings.getFileEnsuringDir(StringDecoder.decode(""));
 	}
 
 	public static void saveConfig() {
@@ -36,11 +36,11 @@ public class ConfigStore extends ConfigBase {
 			getProperties().writeTo(propsElem);
 
 			XmlElement3 settingsElem = root.createChild(StringDecoder.decode(""));
-			for (String name : (ArrayList<String>) Settings2.names) {
+			for (String name : (ArrayList<String>) ConfigRegistry.names) {
 				XmlElement3 elem = settingsElem.createChild(StringDecoder.decode(""));
 				elem.setAttribute(StringDecoder.decode(""), name);
 				elem.setAttribute(StringDecoder.decode(""), ""
-						+ Settings2.isFlagged(name));
+						+ ConfigRegistry.isFlagged(name));
 			}
 
 			root.appendChild(buildConfigXml());
@@ -126,7 +126,7 @@ public class ConfigStore extends ConfigBase {
 					elem.setAttribute(StringDecoder.decode(""), base.getScheme().toString());
 					elem.setText(Codec2.encode(base.getExpression()));
 				} catch (Exception ex) {
-					ErrorReporter.report(StringDecoder.decode("") + base, ex);
+					ErrorReporter2.report(StringDecoder.decode("") + base, ex);
 				}
 			}
 		}
@@ -143,7 +143,7 @@ public class ConfigStore extends ConfigBase {
 			return;
 		}
 
-		Settings2.names.clear();
+		ConfigRegistry.names.clear();
 		try {
 			XmlReader r = new XmlReader(file);
 			while (r.notEndDocument()) {
@@ -166,8 +166,8 @@ public class ConfigStore extends ConfigBase {
 				r.next();
 			}
 
-			if (Settings2.names.isEmpty())
-				Settings2.initFlags();
+			if (ConfigRegistry.names.isEmpty())
+				ConfigRegistry.initFlags();
 			if (bookmarks.isEmpty())
 				addDefaultBookmarks();
 		} catch (Exception ex) {
@@ -185,8 +185,8 @@ public class ConfigStore extends ConfigBase {
 		while (r.notEndTagOrDocument(StringDecoder.decode(""))) {
 			if (r.isStartTagNamed(StringDecoder.decode(""))) {
 				String name = r.getAttribute(StringDecoder.decode(""));
-				Settings2.addName(name);
-				Settings2
+				ConfigRegistry.addName(name);
+				ConfigRegistry
 						.setFlag(name, r.attributeIsTrue(StringDecoder.decode("")));
 			}
 			r.next();
@@ -294,7 +294,7 @@ public class ConfigStore extends ConfigBase {
 	}
 
 	private static void resetDefaults() {
-		Settings2.initFlags();
+		ConfigRegistry.initFlags();
 		addDefaultBookmarks();
 	}
 
@@ -353,7 +353,7 @@ public class ConfigStore extends ConfigBase {
 					StringDecoder.decode("")));
 		}
 		try {
-			XmlReader r = new XmlReader(AppPaths.getFileEnsuringDir(StringDecoder
+			XmlReader r = new XmlReader(AppSettings.getFileEnsuringDir(StringDecoder
 					.decode("")));
 			while (r.notEndDocument()) {
 				if (r.isStartTagNamed(StringDecoder.decode("")))
@@ -361,7 +361,7 @@ public class ConfigStore extends ConfigBase {
 				r.next();
 			}
 		} catch (Exception ex) {
-			ErrorReporter.report(StringDecoder.decode(""), ex);
+			ErrorReporter2.report(StringDecoder.decode(""), ex);
 		}
 	}
 

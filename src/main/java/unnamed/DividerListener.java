@@ -13,6 +13,6 @@ class DividerListener implements PropertyChangeListener {
     }
 
     public void propertyChange(PropertyChangeEvent event) {
-        this.host.session.getSession().getPreferences().setInt(Strings.get(""), this.host.splitPane.getDividerLocation());
+        this.host.session.getSession().getSettings().setInt(Strings.get(""), this.host.splitPane.getDividerLocation());
     }
 }

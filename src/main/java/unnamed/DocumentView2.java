@@ -31,7 +31,7 @@ public class DocumentView2 extends AbstractTransferHandler {
         pane = new LinkAwareHtmlLogPane(this, ConfigStore.getInt(Strings.decode(""), 13));
         if (ConfigStore.getBoolean(Strings.decode(""))) {
             pane.setOpaque(true);
-            pane.setBackground(ColorUtils.getColorProperty(SystemConfig.getProperties(), Strings.decode("")));
+            pane.setBackground(ColorUtils.getColorProperty(ConfigStore.getProperties(), Strings.decode("")));
         }
         if (context != null)
             pane.addMouseListener(new PaneMouseListener(this));

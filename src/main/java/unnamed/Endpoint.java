@@ -34,8 +34,8 @@ import java.util.List;
    }
 
    public static Endpoint fromSystemProperty() {
-        if (SystemConfig.containsProperty(Strings.decode(""))){
-            String str = SystemConfig.getProperty(Strings.decode(""));
+        if (ConfigStore.containsProperty(Strings.decode(""))){
+            String str = ConfigStore.getProperty(Strings.decode(""));
             Log.info(Strings.decode("") + str);
             return new Endpoint(str, 1863, Strings.decode(""));
         }

@@ -15,7 +15,7 @@ final class ErrorReporter implements ErrorReporter3 {
             // TODO: Why ignore subequent errors?
             return;
         }
-        if(!Preferences2.getBoolean(Strings.decode("")) && !fatal) {
+        if(!ConfigStore.getBoolean(Strings.decode("")) && !fatal) {
             return;
         }
         if(fatal){

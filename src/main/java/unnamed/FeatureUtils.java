@@ -52,7 +52,7 @@ public class FeatureUtils
 		if(context.supports(unnamed.BufferKey.LEVEL_1))
 			return Strings.decode("");
 		else
-			return unnamed.Messages.getText(Strings.decode(""));
+			return unnamed.Messages2.getText(Strings.decode(""));
 	}
 
 	public static boolean isAboveThreshold(unnamed.PeerInfo context)

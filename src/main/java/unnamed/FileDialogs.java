@@ -152,7 +152,7 @@ public class FileDialogs {
 	 * @return the selected file or <code>null</code> if cancel was pressed.
 	 */
 	public static File showDialog(final File basedir, final FileFilter filter, final String title, final boolean save) {
-		if (Preferences2.propertyEquals(StringDecoder.decode(""), StringDecoder.decode(""))) {
+		if (ConfigStore.propertyEquals(StringDecoder.decode(""), StringDecoder.decode(""))) {
 			final FileDialog dialog = new FileDialog(new Frame());
 			dialog.setMode((save ? FileDialog.SAVE : FileDialog.LOAD));
 			dialog.setDirectory(basedir.getParent());

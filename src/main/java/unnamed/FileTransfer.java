@@ -158,7 +158,7 @@ public class FileTransfer implements UpdateListener {
 				if (first != null) {
 					TrackedImage img = ImageLoader2
 							.decodeBytes((byte[]) first);
-					if (SystemConfig.getBoolean(Strings
+					if (ConfigStore.getBoolean(Strings
 							.decode(""))) {
 						img.saveFile(FileUtil.makeUnique(new File(AppSettings
 								.getFileWithValue(Strings

@@ -29,7 +29,7 @@ public class FileTransferTask2 extends BaseTask {
     @Override
     public long getMaxSize() {
         if (Debug.isEnabled() &&
-                SystemConfig.getBoolean(Strings.decode(""))) {
+                ConfigStore.getBoolean(Strings.decode(""))) {
             return 1048576L;
         }
         return -1L;
@@ -38,7 +38,7 @@ public class FileTransferTask2 extends BaseTask {
     @Override
     public boolean handleEvent(SipMessage message) {
         if (Debug.isEnabled() &&
-                SystemConfig.getBoolean(Strings.decode("")) && super.handleEvent(message)) {
+                ConfigStore.getBoolean(Strings.decode("")) && super.handleEvent(message)) {
             return true;
         }
         if (message.isInfoResponse()) {
@@ -113,7 +113,7 @@ public class FileTransferTask2 extends BaseTask {
             } else if (target.isSprite()) {
                 fire(EventType2.SPRITE_UPDATED, target);
             } else if (target.isDocument()) {
-                Logger.info(Strings.decode("") + context.getPermissions().getPath(target));
+                Log.info(Strings.decode("") + context.getPermissions().getPath(target));
                 fire(EventType2.FILE_UPDATED, target);
             }
         }

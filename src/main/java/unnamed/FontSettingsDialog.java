@@ -22,7 +22,7 @@ class FontSettingsDialog extends Dialog2 {
             owner.editor.context.getSettings().setProperty(Strings.get(""), isUnderline());
             owner.editor.context.getSettings().setProperty(Strings.get(""), isPlain());
         } catch (Exception err) {
-            ErrorReporter.report(err);
+            ErrorReporter2.report(err);
         }
     }
 }

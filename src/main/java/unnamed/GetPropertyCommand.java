@@ -3,9 +3,9 @@ package unnamed;
 import static unnamed.StringDecoder.decode;
 
 class GetPropertyCommand extends PageCommand {
-	final Settings2 config;
+	final ConfigRegistry config;
 
-	GetPropertyCommand(Settings2 config) {
+	GetPropertyCommand(ConfigRegistry config) {
 		this.config = config;
 	}
 

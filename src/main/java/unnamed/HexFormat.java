@@ -32,7 +32,7 @@ public class HexFormat {
 	 *           if hexText is illegal hex text.
 	 */
 	public static byte[] decodeHex(final String hexText) {
-		final String text = StringUtil.removeAll(StringUtil.removeAll(StringUtil.removeAll(StringUtil.removeAll(hexText, "\r"), "\n"), " "), ",");
+		final String text = StringUtils.removeAll(StringUtils.removeAll(StringUtils.removeAll(StringUtils.removeAll(hexText, "\r"), "\n"), " "), ",");
 		if (text.length() % 2 != 0) {
 			throw new IllegalArgumentException(StringDecoder.decode(""));
 		}

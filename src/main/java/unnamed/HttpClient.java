@@ -65,7 +65,7 @@ public class HttpClient {
             return response.toString();
         } catch (Exception err) {
             if (printStack) {
-                ErrorReporter.report(err);
+                ErrorReporter2.report(err);
             }
         }
         return null;

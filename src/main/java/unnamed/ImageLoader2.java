@@ -27,7 +27,7 @@ public class ImageLoader2
 			return null;
 		}
 
-		FileRecord key = createSizedKey( url, -1, -1 );
+		CacheKey key = createSizedKey( url, -1, -1 );
 		if( !ResourceCache.restoreEntry( key ) )
 		{
 			ResourceCache.logDebug( key, Strings.decode("") + url + Strings.decode("") );
@@ -98,7 +98,7 @@ public class ImageLoader2
 	 */
 	public static TrackedImage loadResource( String aURL )
 	{
-		FileRecord key = new FileRecord( aURL, Strings.decode("") );
+		CacheKey key = new CacheKey( aURL, Strings.decode("") );
 		if( !ResourceCache.restoreEntry( key ) )
 		{
 			GifDecoder gifd = new GifDecoder();
@@ -132,9 +132,9 @@ public class ImageLoader2
 	 * operation to it and caches the result under the given key. The unscaled
 	 * copy is released again if it was not cached before.
 	 */
-	private static TrackedImage loadCachedImage( String aURL, FileRecord inKey, RowOperation op )
+	private static TrackedImage loadCachedImage( String aURL, CacheKey inKey, RowOperation op )
 	{
-		FileRecord referenceKey = createPlainKey( aURL );
+		CacheKey referenceKey = createPlainKey( aURL );
 
 		if( !ResourceCache.restoreEntry( inKey ) )
 		{
@@ -205,46 +205,46 @@ public class ImageLoader2
 	}
 
 	/** Creates a unique key for a set of sub-image parameters for caching. */
-	private static FileRecord createSizedKey( String aURL, int aWidth, int aHeight )
+	private static CacheKey createSizedKey( String aURL, int aWidth, int aHeight )
 	{
 		if( aWidth < 0 && aHeight < 0 )
 		{
-			return new FileRecord( aURL, Strings.decode("") );
+			return new CacheKey( aURL, Strings.decode("") );
 		}
 		else
 		{
-			return new FileRecord( aURL, Strings.decode(""), Strings.decode("") + aWidth + Strings.decode("") + aHeight );
+			return new CacheKey( aURL, Strings.decode(""), Strings.decode("") + aWidth + Strings.decode("") + aHeight );
 		}
 	}
 
 	/** Creates a plain key for this resource without resize info. */
-	private static FileRecord createPlainKey( String aURL )
+	private static CacheKey createPlainKey( String aURL )
 	{
 		return createSizedKey( aURL, -1, -1 );
 	}
 
 	/** Creates a unique scaled key for a set of sub-image parameters for caching. */
-	private static FileRecord createScaledKey( String aURL, int aWidth, int aHeight )
+	private static CacheKey createScaledKey( String aURL, int aWidth, int aHeight )
 	{
-		return new FileRecord( aURL, Strings.decode(""), Strings.decode("") + aWidth + Strings.decode("") + aHeight );
+		return new CacheKey( aURL, Strings.decode(""), Strings.decode("") + aWidth + Strings.decode("") + aHeight );
 	}
 
 	/** Generates the cache key for a width-scaled image. */
-	public static FileRecord createWidthKey( String aURL, int aWidth )
+	public static CacheKey createWidthKey( String aURL, int aWidth )
 	{
-		return new FileRecord( aURL, Strings.decode(""), Strings.decode("") + aWidth );
+		return new CacheKey( aURL, Strings.decode(""), Strings.decode("") + aWidth );
 	}
 
 	/** Generates the cache key for a height-scaled image. */
-	private static FileRecord createHeightKey( String aURL, int aHeight )
+	private static CacheKey createHeightKey( String aURL, int aHeight )
 	{
-		return new FileRecord( aURL, Strings.decode(""), Strings.decode("") + aHeight );
+		return new CacheKey( aURL, Strings.decode(""), Strings.decode("") + aHeight );
 	}
 
 	/**
 	 * Returns the cached image for the key.
 	 */
-	public static TrackedImage fetchCached( FileRecord inKey )
+	public static TrackedImage fetchCached( CacheKey inKey )
 	{
 		return ResourceCache.unloadLoaded( inKey );
 	}
@@ -261,7 +261,7 @@ public class ImageLoader2
 	 * Disposes the cached entry and runs a memory cleanup
 	 * when it had more than 250000 pixels.
 	 */
-	private static void evictIfLarge( FileRecord key )
+	private static void evictIfLarge( CacheKey key )
 	{
 		TrackedImage temp = fetchCached( key );
 		if( temp != null )

@@ -72,7 +72,7 @@ class KeyBindings extends BaseRichTextPanel {
       inputMap.put(menuEntry.getAccelerator(), Strings.decode(""));
       menuEntry = (JyxtaMenu) session.context.views.menus.entries.get(Strings.decode(""));
       inputMap.put(menuEntry.getAccelerator(), Strings.decode(""));
-      actionMap.put(Strings.decode(""), session.context.menuBar.getAction(Strings.decode("")));
+      actionMap.put(Strings.decode(""), session.context.menuBar.createAction(Strings.decode("")));
       actionMap.put(Strings.decode(""), new ProcessAction(this));
       inputMap.put(KeyStroke.getKeyStroke(Strings.decode("")), Strings.decode(""));
       inputMap.put(KeyStroke.getKeyStroke(Strings.decode("")), Strings.decode(""));

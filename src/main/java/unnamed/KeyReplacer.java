@@ -65,14 +65,14 @@ public class KeyReplacer extends Registry {
 			loadStatus = -1;
 			e.printStackTrace();
 		}
-		StartupLog.info(StringDecoder.decode("") + Settings2.names.size());
+		StartupLog.info(StringDecoder.decode("") + ConfigRegistry.names.size());
 		StartupLog.info(StringDecoder.decode("") + entries.size());
 		StartupLog.info(StringDecoder.decode("") + loadStatus);
 	}
 
 	private static void loadFiles() {
-		final File[] folders = new File[] { AppPaths.getFileEnsuringDir(StringDecoder.decode("")),
-				AppPaths.getFileEnsuringDir(StringDecoder.decode("")) };
+		final File[] folders = new File[] { AppSettings.getFileEnsuringDir(StringDecoder.decode("")),
+				AppSettings.getFileEnsuringDir(StringDecoder.decode("")) };
 		final int len = folders.length;
 		for (int folderIdx = 0; folderIdx < len; folderIdx++) {
 			final File folder = folders[folderIdx];
@@ -90,8 +90,8 @@ public class KeyReplacer extends Registry {
 					try {
 						final DocumentFile docFile = new DocumentFile(packFile.toString());
 						if (docFile.read()) {
-							Settings2.register(docFile);
-							Settings2.addName(docFile.getName());
+							ConfigRegistry.register(docFile);
+							ConfigRegistry.addName(docFile.getName());
 						}
 					} catch (final Exception e) {
 						System.err.print(StringDecoder.decode(""));
@@ -101,19 +101,19 @@ public class KeyReplacer extends Registry {
 				}
 			}
 		}
-		for (int packIdx = 0; packIdx < Settings2.names.size(); packIdx++) {
-			if (!Settings2.hasEntry((String) Settings2.names.get(packIdx))) {
-				Settings2.names.remove(packIdx);
+		for (int packIdx = 0; packIdx < ConfigRegistry.names.size(); packIdx++) {
+			if (!ConfigRegistry.hasEntry((String) ConfigRegistry.names.get(packIdx))) {
+				ConfigRegistry.names.remove(packIdx);
 				packIdx--;
 			}
 		}
-		if (!Settings2.hasEntry(StringDecoder.decode(""))) {
-			final DocumentFile emptyPack = new DocumentFile(AppPaths.getFileEnsuringDir(StringDecoder.decode("")).toString());
+		if (!ConfigRegistry.hasEntry(StringDecoder.decode(""))) {
+			final DocumentFile emptyPack = new DocumentFile(AppSettings.getFileEnsuringDir(StringDecoder.decode("")).toString());
 			emptyPack.read();
 			emptyPack.setName(StringDecoder.decode(""));
-			Settings2.register(emptyPack);
+			ConfigRegistry.register(emptyPack);
 		}
-		Settings2.addName(StringDecoder.decode(""));
+		ConfigRegistry.addName(StringDecoder.decode(""));
 	}
 
 	public static void refresh() {
@@ -124,12 +124,12 @@ public class KeyReplacer extends Registry {
 	public static void rebuildPatterns() {
 		entries.clear();
 		cache.clear();
-		final Iterator settingsIter = Settings2.names.iterator();
+		final Iterator settingsIter = ConfigRegistry.names.iterator();
 		Object currentPack;
 		while (settingsIter.hasNext()) {
 			currentPack = settingsIter.next();
-			if (Settings2.isFlagged((String) currentPack) && Settings2.hasEntry((String) currentPack)) {
-				for (final ResourceLocation entry : Settings2.getEntry((String) currentPack).getLocations()) {
+			if (ConfigRegistry.isFlagged((String) currentPack) && ConfigRegistry.hasEntry((String) currentPack)) {
+				for (final ResourceLocation entry : ConfigRegistry.getEntry((String) currentPack).getLocations()) {
 					entries.add(entry);
 				}
 			}
@@ -147,7 +147,7 @@ public class KeyReplacer extends Registry {
 	 *           if <code>text</code> is <code>null</code>.
 	 */
 	public static String replaceKeysWithDefaults(final String text) {
-		return replaceKeys(text, Preferences2.getBoolean(StringDecoder.decode("")), true);
+		return replaceKeys(text, ConfigStore.getBoolean(StringDecoder.decode("")), true);
 	}
 
 	/**
@@ -183,9 +183,9 @@ public class KeyReplacer extends Registry {
 					continue;
 				}
 				keyName = HtmlEscaper.escapeXml(currentLocation.getKey());
-				if (result.indexOf(keyName) != -1 && Settings2.isFlagged(currentLocation.getPackageName())) {
+				if (result.indexOf(keyName) != -1 && ConfigRegistry.isFlagged(currentLocation.getPackageName())) {
 					Log.logger.debug(currentLocation.getKey() + StringDecoder.decode(""));
-					if (Settings2.isDefault(currentLocation.getPackageName()) || selected) {
+					if (ConfigRegistry.isDefault(currentLocation.getPackageName()) || selected) {
 						replacement = MarkupText.removeSpaces(currentLocation.getLocation());
 						keyOfs = 0;
 						while ((keyOfs = result.indexOf(keyName, keyOfs)) != -1) {
@@ -214,7 +214,7 @@ public class KeyReplacer extends Registry {
 	 * @return Text with the resource sources replaced, or the unchanged text if
 	 *         <code>resources</code> is <code>null</code>.
 	 */
-	public static String replaceAll(final Application app, String text, final Context3 refs, final List resources) {
+	public static String replaceAll(final Application app, String text, final Item2 refs, final List resources) {
 		if (resources == null) {
 			return text;
 		}

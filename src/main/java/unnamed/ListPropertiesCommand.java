@@ -5,9 +5,9 @@ import static unnamed.StringDecoder.decode;
 import java.util.Arrays;
 
 class ListPropertiesCommand extends PageCommand {
-	final Settings2 config;
+	final ConfigRegistry config;
 
-	ListPropertiesCommand(Settings2 config) {
+	ListPropertiesCommand(ConfigRegistry config) {
 		this.config = config;
 	}
 

@@ -11,7 +11,7 @@ class LoadConfigTask implements Runnable
 
   public void run()
   {
-    ToolbarBuilder toolbar = new ToolbarBuilder(SystemConfig.getBoolean(StringDecoder.decode("")) ? new ClickResult()
+    ToolbarBuilder toolbar = new ToolbarBuilder(ConfigStore.getBoolean(StringDecoder.decode("")) ? new ClickResult()
         : new ContextMenu());
     toolbar.loadMenu(StringDecoder.decode(""));
     owner.dispatcher = (ToolContainer) toolbar.getContainer();

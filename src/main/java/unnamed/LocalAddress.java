@@ -52,12 +52,12 @@ public class LocalAddress {
 				throw (UnknownHostException) null;
 			}
 			address = null;
-			if (SystemConfig.containsProperty(Strings.decode(""))) {
+			if (ConfigStore.containsProperty(Strings.decode(""))) {
 				InetAddress[] ia = listAllAddresses();
 				for (InetAddress addr : ia) {
 					if (addr instanceof Inet4Address) {
 						String addrStr = addr.getHostAddress();
-						if (SystemConfig.propertyEquals(Strings.decode(""), addrStr)) {
+						if (ConfigStore.propertyEquals(Strings.decode(""), addrStr)) {
 							Log.logInfo(Strings.decode("") + addrStr);
 							address = addr;
 						}

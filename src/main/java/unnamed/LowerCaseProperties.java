@@ -1,6 +1,6 @@
 package unnamed;
 
-public class LowerCaseProperties extends unnamed.PropertySettings
+public class LowerCaseProperties extends ConfigStore2
 {
 	public boolean containsProperty(String s)
 	{

@@ -7,7 +7,7 @@ public class NowPlayingMonitor extends LineCycler {
     private RateLimiter throttle = new RateLimiter(15000);
     private boolean reported;
 
-    public NowPlayingMonitor(AppContext2 tm) {
+    public NowPlayingMonitor(Application tm) {
         super(tm);
     }
 
@@ -44,8 +44,8 @@ public class NowPlayingMonitor extends LineCycler {
         }
         String lastLine = source.getStatusProperties().getProperty(Strings.get(""));
         String lastMedia = source.getStatusProperties().getProperty(Strings.get(""));
-        boolean lineChanged = !StringUtil.equalsNullSafe(lastLine, lineStr);
-        boolean mediaChanged = !StringUtil.equalsNullSafe(lastMedia, str);
+        boolean lineChanged = !StringUtils.equalsNullSafe(lastLine, lineStr);
+        boolean mediaChanged = !StringUtils.equalsNullSafe(lastMedia, str);
         log(Strings.get("") + lineChanged);
         debug(Strings.get("") + lineStr + Strings.get("") + lastLine);
         log(Strings.get("") + mediaChanged);
@@ -121,7 +121,7 @@ public class NowPlayingMonitor extends LineCycler {
 
     public String currentMediaTitle() {
         String str = null;
-        if (source.getSettings().getProperty(Strings.get(""), Strings.get("")).equals(Messages.getText(Strings.get("")))) {
+        if (source.getSettings().getProperty(Strings.get(""), Strings.get("")).equals(Messages2.getText(Strings.get("")))) {
             str = ProcessRunner.runCommand(source.getSettings().getProperty(Strings.get("")));
         } else {
             MediaSource2 provider = findCurrentMedia();
@@ -129,6 +129,6 @@ public class NowPlayingMonitor extends LineCycler {
                 str = provider.getTitle();
             }
         }
-        return StringUtil.equalsNullSafe(str, "") ? null : str;
+        return StringUtils.equalsNullSafe(str, "") ? null : str;
     }
 }

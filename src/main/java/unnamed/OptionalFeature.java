@@ -8,7 +8,7 @@ public class OptionalFeature {
     }
 
     public static void init() {
-        if (Preferences.getBoolean(Strings.get(""), true)) {
+        if (ConfigStore.getBoolean(Strings.get(""), true)) {
             try {
                 support = new PortMapper();
                 ConnectionMatchers.register(support);

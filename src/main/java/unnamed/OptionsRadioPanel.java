@@ -20,9 +20,9 @@ import javax.swing.JScrollPane;
 
 public class OptionsRadioPanel extends SettingsPage {
     private Map radioButtons;
-    private AppContext2 settings;
+    private Application settings;
 
-    public OptionsRadioPanel(AppContext2 props) {
+    public OptionsRadioPanel(Application props) {
         radioButtons = new HashMap();
         settings = props;
         setLayout(new BorderLayout());
@@ -33,7 +33,7 @@ public class OptionsRadioPanel extends SettingsPage {
         HostEntry[] entries = ImageBundles.getSortedValues();
         for (int i = 0; i < entries.length; i++) {
             if (entries[i].hasProtocol(Strings.get(""))) {
-                JRadioButton jrb = ComponentStyler.createRadioButton();
+                JRadioButton jrb = PanelFactory.createRadioButton();
                 jrb.setText(entries[i].getLabel());
                 JPanel iconRow = new JPanel(new GridLayout(1, 5, 10, 0));
                 iconRow.setAlignmentX(Component.RIGHT_ALIGNMENT);
@@ -42,14 +42,14 @@ public class OptionsRadioPanel extends SettingsPage {
                 addKeyLabel(iconRow, entries[i], ColorScheme.busy);
                 addKeyLabel(iconRow, entries[i], ColorScheme.offline);
                 iconRow.add(new JLabel(""));
-                JPanel row = ComponentStyler.createPairRow(jrb, iconRow);
+                JPanel row = PanelFactory.createPairRow(jrb, iconRow);
                 LayoutHelper.setFixedSize(row, 330, 32);
                 innerPnl.add(row);
                 radioButtons.put(entries[i].getName(), jrb);
                 bgroup.add(jrb);
             }
         }
-        JScrollPane scr = ComponentStyler.createScrollPane(innerPnl);
+        JScrollPane scr = PanelFactory.createScrollPane(innerPnl);
         scr.setBorder(BorderFactory.createEmptyBorder());
         scr.setPreferredSize(new Dimension(300, 360));
         add(scr);
@@ -68,7 +68,7 @@ public class OptionsRadioPanel extends SettingsPage {
     }
 
     @Override
-    public void addEntry(Settings3 pair) {
+    public void addEntry(ConfigStore2 pair) {
         String key = settings.getSettings().getProperty(Strings.get(""), Strings.get(""));
         if (radioButtons.containsKey(key)) {
             ((JRadioButton) radioButtons.get(key)).setSelected(true);
@@ -80,12 +80,12 @@ public class OptionsRadioPanel extends SettingsPage {
     }
 
     @Override
-    public boolean canEdit(Settings3 pair) {
+    public boolean canEdit(ConfigStore2 pair) {
         return false;
     }
 
     @Override
-    public void addEntries(Settings3 pair, List list) {
+    public void addEntries(ConfigStore2 pair, List list) {
         String s = null;
         Set keys = radioButtons.keySet();
         Iterator keyIter = keys.iterator();

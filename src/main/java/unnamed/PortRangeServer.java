@@ -109,7 +109,7 @@ public abstract class PortRangeServer extends AbstractConnectionThread
 	{
 		readPacketLength();
 		final byte[] startBytes = connection.readBytes(4);
-		logger.sendLine(HexCodec.encode(startBytes));
+		logger.sendLine(HexFormat.encode(startBytes));
 
 		readPacketLength();
 		final PacketBuffer packet =

@@ -263,7 +263,7 @@ public abstract class ProtocolThread extends Thread implements Lifecycle,
 		log
 			(
 				Strings.decode("") +
-				Errors.getErrorMessage(e)
+				ErrorMessages.getErrorMessage(e)
 			);
 
 		callback.onConnectError(e);
@@ -279,7 +279,7 @@ public abstract class ProtocolThread extends Thread implements Lifecycle,
 		log
 			(
 				Strings.decode("") +
-				Errors.getErrorMessage(e)
+				ErrorMessages.getErrorMessage(e)
 			);
 
 		callback.onIoError(e);

@@ -2,9 +2,9 @@ package unnamed;
 
 class ReloadTask extends ActionRunner {
 
-  final Defaults owner;
+  final ActionRegistry2 owner;
 
-  ReloadTask(Defaults sp){
+  ReloadTask(ActionRegistry2 sp){
     owner = sp;
   }
 

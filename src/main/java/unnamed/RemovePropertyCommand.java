@@ -3,9 +3,9 @@ package unnamed;
 import static unnamed.StringDecoder.decode;
 
 class RemovePropertyCommand extends PageCommand {
-	final Settings2 config;
+	final ConfigRegistry config;
 
-	RemovePropertyCommand(Settings2 config) {
+	RemovePropertyCommand(ConfigRegistry config) {
 		this.config = config;
 	}
 

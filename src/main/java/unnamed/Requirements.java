@@ -112,7 +112,7 @@ public class Requirements
             }
             if(s.indexOf(Strings.decode("")) != -1 && s.indexOf(Strings.decode("")) == -1)
             {
-                ErrorReporter.report(Strings.decode(""));
+                ErrorReporter2.report(Strings.decode(""));
             }
             if(s.indexOf(Strings.decode("")) != -1 && LookAndFeelManager.skinLaf == null)
             {

@@ -12,7 +12,7 @@ class RestoreDividerTask extends NamedTask {
 
     @Override
     public void run() {
-        int dividerLocation = this.host.session.getSession().getPreferences().getInt(Strings.get(""), this.host.dataModel.getSize().height / 2);
+        int dividerLocation = this.host.session.getSession().getSettings().getInt(Strings.get(""), this.host.dataModel.getSize().height / 2);
         if (dividerLocation != this.host.splitPane.getDividerLocation()) {
             this.host.splitPane.setDividerLocation(dividerLocation);
         }

@@ -13,8 +13,8 @@ public class RunLogger implements LogSink
   private final String filterName;
   
   public RunLogger(
-    AppContext2 app,
-    Context3 c,
+    Application app,
+    Item2 c,
     ContactList contactList )
   {
     //
@@ -27,18 +27,18 @@ public class RunLogger implements LogSink
       
       writer = FileSystem.openAppendWriter(
         logFile,
-        Preferences2.getBoolean( akx.aR( "" ) ) );
+        ConfigStore.getBoolean( akx.aR( "" ) ) );
     }
     catch( IOException e )
     {
-      ErrorReporter.report( akx.aR( "" ), e );
+      ErrorReporter2.report( akx.aR( "" ), e );
     }
     
     //
     // Cache the filter name for this event.
     //
     
-    Context3 group = c.isGroup() ? c : app.getCurrentContext();
+    Item2 group = c.isGroup() ? c : app.getCurrentContext();
     
     filterName = group.getFilterName();
     
@@ -58,7 +58,7 @@ public class RunLogger implements LogSink
     writer.println(
       akx.aR( "" ) + StringUtils.repeat( ' ', 64 ) + "|" );
     
-    for( Context3 who : (Iterable<Context3>) contactList )
+    for( Item2 who : (Iterable<Item2>) contactList )
     {
       String name = who.getQualifiedName();
       
@@ -92,12 +92,12 @@ public class RunLogger implements LogSink
   private String headerStamp()
   {
     return "" +
-      DateFormats.todayDate() +
+      DateUtils.todayDate() +
       " " +
-      DateFormats.time();
+      DateUtils.time();
   }
   
-  public void logEntry( Context3 who, Exporter what )
+  public void logEntry( Item2 who, Exporter what )
   {
     if( filterName != null )
     {
@@ -131,7 +131,7 @@ public class RunLogger implements LogSink
     writer = null;
   }
 
-  public static File logFile( AppContext2 app, Context3 c )
+  public static File logFile( Application app, Item2 c )
   {
     return ReportFileFactory.createFileFromTemplate( app, c,
       akx.aR( "" ) );

@@ -113,17 +113,17 @@ public abstract class SelectorPanel extends BasePanel {
 		return (SourceItem) combo.getSelectedItem();
 	}
 
-	public void settingsChanged(Settings3 settings) {
+	public void settingsChanged(ConfigStore2 settings) {
 		refresh();
 	}
 
 	public void setDispatcher(Dispatcher dispatcher) {
 	}
 
-	public void entriesChanged(Settings3 settings, List entries) {
+	public void entriesChanged(ConfigStore2 settings, List entries) {
 	}
 
-	public boolean hasPendingChanges(Settings3 settings) {
+	public boolean hasPendingChanges(ConfigStore2 settings) {
 		return false;
 	}
 }

@@ -24,7 +24,7 @@ public abstract class ServerListener extends ConnectionThread
 
       session = new HostPort(LocalAddress.getAddressString(), localPort);
 
-      timeout = SystemConfig.getIntProperty(Strings.decode(""), 60); //$NON-NLS-1$
+      timeout = ConfigStore.getIntProperty(Strings.decode(""), 60); //$NON-NLS-1$
    }
 
    /**
@@ -59,7 +59,7 @@ public abstract class ServerListener extends ConnectionThread
             
             setState(ConnectionState.LISTENING);
             
-            if (SystemConfig.getBoolean(Strings.decode("")))
+            if (ConfigStore.getBoolean(Strings.decode("")))
             {
                Log.error(Strings.decode(""));
                

@@ -27,7 +27,7 @@ public class SessionLogin {
                     + Strings.decode( "" )
                     + type
                     + "\r\n\r\n";
-    String url =   ( SystemConfig.getBoolean( Strings.decode( "" ) ) ? Strings.decode( "" )
+    String url =   ( ConfigStore.getBoolean( Strings.decode( "" ) ) ? Strings.decode( "" )
                                                                    : Strings.decode( "" ) )
                  + Strings.decode( "" )
                  + type;

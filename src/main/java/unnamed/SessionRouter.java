@@ -60,7 +60,7 @@ public class SessionRouter implements unnamed.SessionListener
 
 	private static void logFor(unnamed.Handler handler, String s)
 	{
-		unnamed.Logger.traceIfEnabled(Strings.decode("") + handler.getConnection().getName() + "] " + s);
+		unnamed.Log.traceIfEnabled(Strings.decode("") + handler.getConnection().getName() + "] " + s);
 	}
 
 	private Map map;

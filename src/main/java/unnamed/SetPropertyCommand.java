@@ -4,9 +4,9 @@ import static unnamed.StringDecoder.decode;
 
 class SetPropertyCommand extends PageCommand {
 
-	final Settings2 config;
+	final ConfigRegistry config;
 
-	SetPropertyCommand(Settings2 config) {
+	SetPropertyCommand(ConfigRegistry config) {
 		this.config = config;
 	}
 

@@ -26,7 +26,7 @@ public class SettingsPanel6 extends BaseSettingsPanel {
     }
 
 
-    public void addEntries(Settings3 settings, List entries) {
+    public void addEntries(ConfigStore2 settings, List entries) {
         if (canEdit(settings)) {
             try {
                 optionsPanel.addEntries(settings, entries);
@@ -44,12 +44,12 @@ public class SettingsPanel6 extends BaseSettingsPanel {
     }
 
 
-    public boolean canEdit(Settings3 settings) {
+    public boolean canEdit(ConfigStore2 settings) {
         return editor.hasChanged() || optionsPanel.canEdit(settings);
     }
 
 
-    public void addEntry(Settings3 entry) {
+    public void addEntry(ConfigStore2 entry) {
         optionsPanel.addEntry(entry);
         editor.load();
     }

@@ -6,9 +6,9 @@ import java.util.List;
 public class SettingsTab2  extends AbstractSettingsTab
 {
 	
-	AppContext2 workspace;
+	Application workspace;
 	private DataStore settingsPanel;
-	public SettingsTab2(AppContext2 w)
+	public SettingsTab2(Application w)
 	{
 		workspace = w;
 		init();
@@ -27,15 +27,15 @@ public class SettingsTab2  extends AbstractSettingsTab
 
 	
 
-	public boolean canEdit(Settings3 settings)
+	public boolean canEdit(ConfigStore2 settings)
 	{
 		return false;
 	}
-	public void addEntries(Settings3 settings, List entries)
+	public void addEntries(ConfigStore2 settings, List entries)
 	{
 		settingsPanel.save();
 	}
-	public void addEntry(Settings3 settings)
+	public void addEntry(ConfigStore2 settings)
 	{
 		settingsPanel.load();
 	}

@@ -2,9 +2,9 @@ package unnamed;
 
 class ShowInfoTask extends ActionRunner {
 
-  final Defaults owner;
+  final ActionRegistry2 owner;
 
-  ShowInfoTask(Defaults sp){
+  ShowInfoTask(ActionRegistry2 sp){
     owner = sp;
   }
 

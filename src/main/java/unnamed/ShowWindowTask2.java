@@ -2,9 +2,9 @@ package unnamed;
 
 class ShowWindowTask2 extends ActionRunner {
 
-  final Defaults owner;
+  final ActionRegistry2 owner;
 
-  ShowWindowTask2(Defaults sp){
+  ShowWindowTask2(ActionRegistry2 sp){
     owner = sp;
   }
 

@@ -2,9 +2,9 @@ package unnamed;
 
 class StartupRunnable extends ActionRunner
 {
-	final Defaults owner;
+	final ActionRegistry2 owner;
 
-	StartupRunnable(Defaults owner)
+	StartupRunnable(ActionRegistry2 owner)
 	{
 		this.owner = owner;
 	}

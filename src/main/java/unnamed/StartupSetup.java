@@ -120,7 +120,7 @@ public class StartupSetup {
     public static void initLocale() {
         SystemReport.appVersion = StringDecoder.decode("");
         SystemReport.buildId = IdRegistry.joinIds();
-        if (SystemConfig.getBoolean(StringDecoder.decode("")) && LinuxInfo.getDistribution() != null) {
+        if (ConfigStore.getBoolean(StringDecoder.decode("")) && LinuxInfo.getDistribution() != null) {
             SystemReport.debugInfo = LinuxInfo.getDistribution();
         } else {
             SystemReport.debugInfo = System.getProperty(StringDecoder.decode(""));

@@ -14,6 +14,6 @@ class StringTranslator extends ItemBrowserPanel
     @Override
     public String formatText(String s)
     {
-        return ActionLabels.getTitleFor(App.getContext(), s);
+        return ActionLabels.getTitleFor(App.currentItem(), s);
     }
 }

@@ -110,6 +110,11 @@ public class StringUtils {
     return strg1.equals( strg2 );
   }
 
+  /** Joins both texts; a null one counts as empty. */
+  public static String append( String strg1, String strg2 ) {
+    return ( strg1 == null ? "" : strg1 ) + ( strg2 == null ? "" : strg2 );
+  }
+
   public static boolean equalsAsStrings( Object obj1, Object obj2 ) {
     return equalsIgnoreCaseNullSafe( String.valueOf( obj1 ),
                                    String.valueOf( obj2 ) );

@@ -8,7 +8,7 @@ public class TagReader extends TextHolder {
 			LocatedException {
 		while (reader.notEndTagOrDocument(Strings.decode(""))) {
 			if (reader.isStartTagNamed(Strings.decode(""))) {
-				setText(StringUtil.append(getText(), reader.nextText()));
+				setText(StringUtils.append(getText(), reader.nextText()));
 			} else {
 				reader.next();
 			}

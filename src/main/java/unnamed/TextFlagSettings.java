@@ -6,7 +6,7 @@ import java.util.Map;
 /**
  * Holds text flag entries keyed by category name.
  */
-public class TextFlagSettings extends Settings3 {
+public class TextFlagSettings extends ConfigStore2 {
     /**
      * The map containing the entries.
      */

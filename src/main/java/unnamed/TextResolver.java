@@ -13,6 +13,6 @@ class TextResolver extends ItemBrowserPanel
 	@Override
 	public String formatText( String aOriginal )
 	{
-		return ActionLabels.formatText( App.getContext(), aOriginal );
+		return ActionLabels.formatText( App.currentItem(), aOriginal );
 	}
 }

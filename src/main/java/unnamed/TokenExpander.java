@@ -116,7 +116,7 @@ public class TokenExpander {
           String substr = text.substring(index, text.indexOf("%", index));
           int max = Integer.parseInt(substr);
           text = StringUtils.replaceWithLong(text, Strings.get("") + substr + "%",
-              RandomUtils.randomInt(max));
+              RandomValues.randomInt(max));
         }
       } catch (Exception ignore) {
       }
@@ -135,7 +135,7 @@ public class TokenExpander {
         text = StringUtils.replace(text, Strings.get(""), TextFormatter.format(s.getDescription(), formats, html));
       if (text.indexOf(Strings.get("")) != -1) {
         String subject = s.getProperty(Strings.get(""), "");
-        if (SystemConfig.getBoolean(Strings.get(""))
+        if (ConfigStore.getBoolean(Strings.get(""))
             && subject.indexOf(" - ") != -1) {
           String name = subject.substring(0, subject.indexOf(" - "));
           String filePart = subject.substring(subject.indexOf(" - ") + 3);

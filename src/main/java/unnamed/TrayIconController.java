@@ -62,7 +62,7 @@ public class TrayIconController extends PositionedWindow {
 	// shows the given text to the user in a balloon
 	@Override
 	public void setLabel(String label) {
-		showBalloon(label, "", SystemConfig.getIntProperty(Strings.decode(""), 3), null);
+		showBalloon(label, "", ConfigStore.getIntProperty(Strings.decode(""), 3), null);
 	} // setLabel()
 
 	private void showBalloon(String label, String body, int seconds, AbstractAction action) {

@@ -4,7 +4,7 @@ class WrappedHandler extends FooterView {
 
     final ViewPanel viewPanel;
 
-    WrappedHandler(ViewPanel _refViewPanel, Settings3 settings) {
+    WrappedHandler(ViewPanel _refViewPanel, ConfigStore2 settings) {
         super(settings);
         viewPanel = _refViewPanel;
     }

@@ -2,9 +2,6 @@ package unnamed;
 
 import com.sun.jna.Native;
 import com.sun.jna.examples.unix.X11;
-import com.sun.jna.examples.unix.X11$Display;
-import com.sun.jna.examples.unix.X11$Window;
-import com.sun.jna.examples.unix.X11$XWMHints;
 
 public interface XWindowLib extends X11 {
     XWindowLib INSTANCE = (XWindowLib) Native.loadLibrary(Strings.decode(""),
@@ -17,5 +14,5 @@ public interface XWindowLib extends X11 {
      * @param window  x window
      * @param hints   structure holding the hints
      */
-    void a(X11$Display display, X11$Window window, X11$XWMHints hints);
+    void a(X11.Display display, X11.Window window, X11.XWMHints hints);
 }

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** The content model a Presenter shows. */
+public class PresenterModel
+{
+}
