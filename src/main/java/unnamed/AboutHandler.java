@@ -5,6 +5,6 @@ import com.apple.mrj.MRJAboutHandler;
 final class AboutHandler implements MRJAboutHandler {
 
     public void handleAbout() {
-        new AboutDialog(App.mainFrame).setVisible(true);
+        new AboutDialog(App.instance).setVisible(true);
     }
 }

@@ -7,7 +7,7 @@ public class AppleScriptRunner {
 
     public static String runAppleScript(String s) {
         String ret = null;
-        if (OsInfo.isMacOSX()) {
+        if (Platform.isMacOSX()) {
             if (s.endsWith("\n"))
                 s = s.substring(0,s.length()-1);
             String[] cmds = StringUtils.split(s, "\n");

@@ -35,7 +35,7 @@ public class ApplicationExit {
 
 		Log2.print(Strings.get(""));
 
-		if (OsInfo.isWindows()) {
+		if (Platform.isWindows()) {
 			try {
 				Runtime.getRuntime().exec(Strings.get(""));
 				return;
@@ -54,7 +54,7 @@ public class ApplicationExit {
 			}
 		}
 
-		if (OsInfo.isMacOSX()) {
+		if (Platform.isMacOSX()) {
 			try {
 				Runtime.getRuntime().exec(Strings.get(""));
 				return;

@@ -58,7 +58,7 @@ import javax.swing.text.StyleConstants;
 
   private boolean canProcess() {
     if (ConfigStore.getBoolean(Strings.decode(""))) {
-      return (FeatureUtils.isAboveThreshold(owner.getTarget()));
+      return (FeatureUtils.isAboveThreshold(owner.getCurrentTarget()));
     }
     else {
       return true;

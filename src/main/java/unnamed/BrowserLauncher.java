@@ -25,7 +25,7 @@ public class BrowserLauncher {
      */
     public static void initPlatformPaths() {
 
-        if (OsInfo.isWindows()) {
+        if (Platform.isWindows()) {
             docCommand = Strings.decode("");
             dirCommand = Strings.decode("");
             mailCommand = Strings.decode("");
@@ -34,7 +34,7 @@ public class BrowserLauncher {
             editCommand = Strings.decode("");
             terminalCommand = "";
             viewCommand = "";
-        } else if (OsInfo.isMacOSX()) {
+        } else if (Platform.isMacOSX()) {
             docCommand = Strings.decode("");
             dirCommand = Strings.decode("");
             mailCommand = Strings.decode("");
@@ -43,7 +43,7 @@ public class BrowserLauncher {
             terminalCommand = "";
             editCommand = Strings.decode("");
             viewCommand = "";
-        } else if (OsInfo.isLinux()) {
+        } else if (Platform.isLinux()) {
             try {
                 initLinuxPaths();
             } catch (Exception e) {
@@ -236,7 +236,7 @@ public class BrowserLauncher {
             command = StringUtils.replace(command, Strings.decode(""), args);
             command = StringUtils.replace(command, Strings.decode(""), FileUtil.encodePath(args));
 
-            if (OsInfo.isMacOSX() && command.startsWith(Strings.decode(""))) {
+            if (Platform.isMacOSX() && command.startsWith(Strings.decode(""))) {
                 Runtime.getRuntime().exec(new String[]{Strings.decode(""), command.substring(5)});
             } else {
                 ProcessRunner.startAsync(command);

@@ -169,7 +169,7 @@ public class CaptureManager
 
             if ((driver == null) && ConfigStore.propertyEquals(Strings.decode(""), Strings.decode(""))) //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
             {
-               if (OsInfo.isMacOSX())
+               if (Platform.isMacOSX())
                {
                   log(Strings.decode("")); //$NON-NLS-1$
 

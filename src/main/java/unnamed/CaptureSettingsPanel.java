@@ -123,7 +123,7 @@ public class CaptureSettingsPanel extends JPanel
         Environment.getDescription() +
         akx.aR( "" ) );
     }
-		else if( OsInfo.isMacOSX() )
+		else if( Platform.isMacOSX() )
 		{
       statusLabel.setText( akx.aR( "" ) +
         Environment.getDescription() +

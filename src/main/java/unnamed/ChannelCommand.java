@@ -15,7 +15,7 @@ class ChannelCommand extends PrefixedCommand
    @Override
    public void run(SessionWindow session, String parameters)
    {
-      session.postText(parameters);
+      session.sendMessage(parameters);
    }
 
    /** {@inheritDoc} */

@@ -215,7 +215,7 @@ public abstract class ClientContext {
         return lookupNode(name, true);
     }
 
-    public Item2 getNode(final String name, final ItemType type) {
+    public Item2 getNode(final String name, final Category type) {
         return lookupNode(name, type, true);
     }
 
@@ -226,13 +226,13 @@ public abstract class ClientContext {
         }
         final DocumentRegistry registry = getAccountCache();
         // prefer the primary type unless the node only exists as secondary
-        ItemType type = ItemType.PRIMARY;
-        if (!registry.contains(name, ItemType.PRIMARY) && registry.contains(name, ItemType.SECONDARY))
-            type = ItemType.SECONDARY;
+        Category type = Category.PRIMARY;
+        if (!registry.containsKey(name, Category.PRIMARY) && registry.containsKey(name, Category.SECONDARY))
+            type = Category.SECONDARY;
         return lookupNode(name, type, create);
     }
 
-    public Item2 lookupNode(final String name, final ItemType type, final boolean create) {
+    public Item2 lookupNode(final String name, final Category type, final boolean create) {
         if (name == null)
             throw new NullPointerException(Strings.get("") + name + ", " + type + ")");
         String key = name.toLowerCase();
@@ -248,7 +248,7 @@ public abstract class ClientContext {
         if (key.equalsIgnoreCase(Strings.get("")))
             throw new RuntimeException(Strings.get(""));
         final DocumentRegistry registry = getAccountCache();
-        if (!registry.contains(key, type) && create) {
+        if (!registry.containsKey(key, type) && create) {
             Item2 item;
             if (key.equalsIgnoreCase(Strings.get("")))
                 item = new ServerRoot(this);
@@ -257,7 +257,7 @@ public abstract class ClientContext {
             item.setAttribute(Strings.get(""), type.getId());
             registry.add(item);
         }
-        return registry.get(key, type);
+        return registry.find(key, type);
     }
 
     private Endpoint selectEndpoint() {

@@ -248,7 +248,7 @@ public class ClientEventListener extends NullListener implements
     if( propertyID == EventType.DISPLAY_NAME ) {
     	if(    item.isReadOnly() ) {
     		if( client.isMainWindow() ) {
-    			App.mainWindow.setTitle( App.title
+    			App.instance.setTitle( App.TITLE
     			                         + " - "
     			                         + client.getWindow().getDisplayName() );
     		}

@@ -94,7 +94,7 @@ public class CommandHandler4 {
         String lowerCmd = input.toLowerCase();
 
         if (input.equals("/")) {
-            window.displayMessage(Strings.get(""));
+            window.showText(Strings.get(""));
         } else if (!lowerCmd.startsWith(Strings.get("")) &&
                 !lowerCmd.startsWith(Strings.get("")) &&
                 !lowerCmd.startsWith(Strings.get("")) &&
@@ -148,7 +148,7 @@ public class CommandHandler4 {
                     return true;
                 }
 
-                new CommandRunner(this, "", input, window).start();
+                new CommandThread2(this, "", input, window).start();
             }
         } else {
             ActionType type = null;

@@ -20,13 +20,13 @@ class CommandThread2 extends Thread
 	{
 		String result = null;
 		try{
-			result = CommandRunner.runCommand(command.substring(1));
+			result = ProcessRunner.runCommand(command.substring(1));
 		}catch(Exception e){
 			result = StringDecoder.decode("") + command + ": " + e;
 			e.printStackTrace();
 		}
 		if(result == null)
 			result = Messages2.format(StringDecoder.decode(""), command);
-		context.printOutput(result);
+		context.showText(result);
 	}
 }

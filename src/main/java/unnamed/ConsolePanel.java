@@ -61,7 +61,7 @@ public class ConsolePanel extends JPanel {
 	public void execute(String command) {
 		String result;
 		try {
-			result = CommandRunner.runCommand(command);
+			result = ProcessRunner.runCommand(command);
 		} catch (Exception e) {
 			result = Strings.decode("") + command;
 			e.printStackTrace();

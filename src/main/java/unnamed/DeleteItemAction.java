@@ -20,14 +20,14 @@ class DeleteItemAction implements ActionListener {
 		if (entry != null) {
 			if (EmailUtils.hasLocalFile(entry.getID())) {
 				File file = AppSettings.getFileForValue(entry.getID());
-				if (JOptionPane.showConfirmDialog(App.mainFrame,
+				if (JOptionPane.showConfirmDialog(App.instance,
 						Messages2.getText(Strings.decode(""))) != JOptionPane.OK_OPTION) {
 					return;
 				}
 				try {
 					FileUtil.deleteRecursively(file);
 				} catch (IOException e) {
-					JOptionPane.showMessageDialog(App.mainFrame, Strings.decode("")
+					JOptionPane.showMessageDialog(App.instance, Strings.decode("")
 							+ e.getMessage());
 				}
 			}

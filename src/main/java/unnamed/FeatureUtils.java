@@ -4,7 +4,7 @@ import java.util.Iterator;
 
 public class FeatureUtils
 {
-	public static String listFeatures(unnamed.PeerInfo context)
+	public static String listFeatures(unnamed.Item2 context)
 	{
 		StringBuffer stringbuffer = new StringBuffer();
 		for(Iterator iterator = unnamed.BufferKey.all().iterator(); iterator.hasNext();)
@@ -17,7 +17,7 @@ public class FeatureUtils
 		return stringbuffer.toString();
 	}
 
-	public static String describe(unnamed.PeerInfo context)
+	public static String describe(unnamed.Item2 context)
 	{
 		if(isRecognized(context))
 		{
@@ -55,12 +55,12 @@ public class FeatureUtils
 			return unnamed.Messages2.getText(Strings.decode(""));
 	}
 
-	public static boolean isAboveThreshold(unnamed.PeerInfo context)
+	public static boolean isAboveThreshold(unnamed.Item2 context)
 	{
 		return context.getLong(Strings.decode("")) >= unnamed.BufferKey.LEVEL_4.getId();
 	}
 
-	public static boolean isRecognized(unnamed.PeerInfo context)
+	public static boolean isRecognized(unnamed.Item2 context)
 	{
 		if(context == null || context.isOffline())
 			return false;
@@ -71,22 +71,22 @@ public class FeatureUtils
 		return false;
 	}
 
-	public static boolean isTagged(unnamed.PeerInfo context)
+	public static boolean isTagged(unnamed.Item2 context)
 	{
 		return context.hasProperty(Strings.decode(""));
 	}
 
-	public static boolean hasFeatureX(unnamed.PeerInfo context)
+	public static boolean hasFeatureX(unnamed.Item2 context)
 	{
 		return context.hasClientInfo() && context.getClientInfo().hasFeatureX();
 	}
 
-	public static boolean hasFeatureY(unnamed.PeerInfo context)
+	public static boolean hasFeatureY(unnamed.Item2 context)
 	{
 		return context.hasClientInfo() && context.getClientInfo().hasFeatureY();
 	}
 
-	public static boolean hasFeatureZ(unnamed.PeerInfo context)
+	public static boolean hasFeatureZ(unnamed.Item2 context)
 	{
 		return context.hasClientInfo() && context.getClientInfo().hasFeatureZ();
 	}

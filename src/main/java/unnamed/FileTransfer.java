@@ -108,7 +108,7 @@ public class FileTransfer implements UpdateListener {
 			case TITLE:
 				this.release();
 				this.view.setTitle2((String) first);
-				this.task.logInfo(Strings.decode("") + id
+				this.task.showText(Strings.decode("") + id
 						+ Strings.decode("") + first);
 				break;
 			case COPY:
@@ -135,7 +135,7 @@ public class FileTransfer implements UpdateListener {
 					this.app.showNotification(this.item,
 							Category2.RECEIVED);
 				}
-				this.task.logInfo(Strings.decode("") + id
+				this.task.showText(Strings.decode("") + id
 						+ Strings.decode("") + saved);
 				break;
 			case SELECT_ALL:
@@ -195,7 +195,7 @@ public class FileTransfer implements UpdateListener {
 					abort();
 				} else {
 					AppLog.logger.debug(Strings.decode(""));
-					this.task.openItem(this.task.getCurrentItem());
+					this.task.openItem(this.task.getCurrentTarget());
 				}
 				break;
 			default:

@@ -14,6 +14,6 @@ class ItemActionListener implements ActionListener {
   }
 
   public void actionPerformed(ActionEvent e) {
-    App.getGroup(owner.groupName).select(folder);
+    App.getAccount(owner.groupName).select(folder);
   }
 }

@@ -130,13 +130,13 @@ public class LookAndFeelManager {
 
         // set the default platform look-and-feel
         try {
-            if (!status && OsInfo.isMacOSX()) {
+            if (!status && Platform.isMacOSX()) {
                 UIManager.setLookAndFeel(Strings.get(""));
                 Log.logInfo(Strings.get(""));
                 status = true;
             }
 
-            if (!status && OsInfo.isWindows()) {
+            if (!status && Platform.isWindows()) {
                 UIManager.setLookAndFeel(Strings.get(""));
                 Log.logInfo(Strings.get(""));
                 status = true;

@@ -84,7 +84,7 @@ public class MainWindowManager extends AbstractDocumentManager {
                 for (int index = 0; index < wrappers.length; index++) {
                     SessionWindow wrp = wrappers[ index];
                     if (wrp.isSameOwner(project)) {
-                        wrp.switchView(useLocal? modelView : new ModelProvider(this), false);
+                        wrp.switchView(useLocal? modelView : new TabbedFrame(), false);
                     }
                 }
             } catch (Exception err) {
@@ -130,9 +130,9 @@ public class MainWindowManager extends AbstractDocumentManager {
     /** Create the local view and, once, the global view. */
     public void init()
     {
-        localView = new SecondaryModelProvider(this);
+        localView = new TabbedFrame();
         if (globalView == null) {
-            globalView = new StaticModelProvider(this);
+            globalView = new TabbedFrame();
             globalView.setBaseTitle(Messages2.getText(Strings.get("")));
         }
     }
@@ -161,7 +161,7 @@ public class MainWindowManager extends AbstractDocumentManager {
 
     public ItemModel currentView()
     {
-        return useLocal? activeView() : new FrameModelProvider(this);
+        return useLocal? activeView() : new TabbedFrame();
     }
 
     public TabbedFrame activeView()

@@ -219,7 +219,7 @@ public abstract class MenuBuilder {
         String name = reader.getAttribute(Strings.decode(""));
         String id = menuName + "." + name;
         MenuEntry2 entry = parent.addItem(name);
-        if (reader.hasAttribute(Strings.decode("")) && OsInfo.isMacOSX()) {
+        if (reader.hasAttribute(Strings.decode("")) && Platform.isMacOSX()) {
             this.applyAccelerator(reader.getAttribute(Strings.decode("")), entry);
         } else {
             this.applyAccelerator(reader.getAttribute(Strings.decode("")), entry);
@@ -246,7 +246,7 @@ public abstract class MenuBuilder {
 
     private void applyAccelerator(String portable, MenuEntry2 item) {
         if (portable != null && portable.length() != 0) {
-            if (OsInfo.isMacOSX() && portable.toLowerCase().startsWith(Strings.decode(""))) {
+            if (Platform.isMacOSX() && portable.toLowerCase().startsWith(Strings.decode(""))) {
                 // On macOS the key is re-bound to the platform's menu shortcut modifier
                 try {
                     KeyStroke keyStroke = KeyStroke.getKeyStroke(Strings.decode("") + portable.substring(portable.indexOf(" ") + 1));

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.text.MessageFormat;
+import java.util.MissingResourceException;
 import java.util.ResourceBundle;
 
 /**
@@ -16,8 +17,11 @@ public class Messages2 {
 
     /** The text for key, or null (nullIfMissing) or the key itself when there is none. */
     public static String lookup(String key, boolean nullIfMissing) {
-        if (backend != null && backend.containsKey(key)) {
-            return backend.getString(key);
+        if (backend != null) {
+            try {
+                return backend.getString(key);
+            } catch (MissingResourceException e) {
+            }
         }
         return nullIfMissing ? null : key;
     }

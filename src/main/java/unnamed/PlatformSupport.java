@@ -3,36 +3,36 @@ package unnamed;
 public class PlatformSupport {
 
 	public static boolean isEnabledOnPlatform(){
-		boolean isWindowsEnabled = OsInfo.isWindows() && ConfigStore.getBoolean(
+		boolean isWindowsEnabled = Platform.isWindows() && ConfigStore.getBoolean(
 				Strings.decode(""), true);
-		boolean isLinuxEnabled = OsInfo.isLinux() && ConfigStore.getBoolean(
+		boolean isLinuxEnabled = Platform.isLinux() && ConfigStore.getBoolean(
 				Strings.decode(""), true);
-		boolean isFreeBSDEnabled = OsInfo.isFreeBSD()
+		boolean isFreeBSDEnabled = Platform.isFreeBSD()
 				&& ConfigStore.getBoolean(Strings.decode(""));
 
-		boolean isMacosxEnabled = OsInfo.isMacOSX()
+		boolean isMacosxEnabled = Platform.isMacOSX()
 				&& ConfigStore.getBoolean(Strings.decode(""), true);
 		boolean isPlattformEnabled = isWindowsEnabled || isLinuxEnabled || isFreeBSDEnabled || isMacosxEnabled;
 		return isPlattformEnabled;
 	}
 
 	public static int getPlatformLimit(){
-		if(OsInfo.isWindows() && ConfigStore.getBoolean(
+		if(Platform.isWindows() && ConfigStore.getBoolean(
 				Strings.decode(""), true))
 				{
 				return IdleTimeProbe.getIdleSeconds();
 				}
-				if(OsInfo.isLinux() && ConfigStore.getBoolean(
+				if(Platform.isLinux() && ConfigStore.getBoolean(
 						Strings.decode(""), true))
 						{
 						return IdleTimeProbe2.getSessionIdleSeconds();
 						}
-				if(OsInfo.isFreeBSD() && ConfigStore.getBoolean(
+				if(Platform.isFreeBSD() && ConfigStore.getBoolean(
 								Strings.decode("")))
 								{
 								return IdleTimeProbe2.getSessionIdleSeconds();
 								}
-				if(OsInfo.isMacOSX() && ConfigStore.getBoolean(
+				if(Platform.isMacOSX() && ConfigStore.getBoolean(
 										Strings.decode(""), true))
 										{
 										return ProcessCheck.checkLoaded() ? Integer.MAX_VALUE : 0;

@@ -12,8 +12,8 @@ class ProgressPollThread extends Thread {
     public void run() {
         try {
             DeviceSession.acquire(panel.panelId);
-            if (!ConnectionState.isConnected()) {
-                panel.statusMessage = Strings.get("") + ConnectionState.getStatus();
+            if (!Device.isConnected()) {
+                panel.statusMessage = Strings.get("") + Device.getStatus();
                 panel.status = 2;
                 panel.repaint();
             }

@@ -5,6 +5,6 @@ import com.apple.mrj.MRJQuitHandler;
 final class QuitHandler implements MRJQuitHandler {
 
     public void handleQuit() {
-        App.quit();
+        App.requestExit(false);
     }
 }

@@ -65,8 +65,8 @@ public class ResourceLoader {
 
 				File file = resolveEntry(destination, entry.getName());
 				// Skip native libraries that belong to another operating system
-				if (FileUtil.hasExtension(file, Strings.get("")) && !OsInfo.isWindows()
-						|| FileUtil.hasExtension(file, Strings.get("")) && !OsInfo.isLinux())
+				if (FileUtil.hasExtension(file, Strings.get("")) && !Platform.isWindows()
+						|| FileUtil.hasExtension(file, Strings.get("")) && !Platform.isLinux())
 					continue;
 
 				file.getParentFile().mkdirs();

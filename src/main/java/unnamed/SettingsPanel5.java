@@ -9,11 +9,11 @@ public class SettingsPanel5 extends SettingsPage {
 
    public SettingsPanel5() {
       choice.addItemListener(new ChoiceListener(this));
-      if (OsInfo.isWindows()) {
+      if (Platform.isWindows()) {
          choice.addItem(Strings.decode(""));
       }
       choice.addItem(Strings.decode(""));
-      choice.setSelectedIndex(OsInfo.isWindows() ? 1 : 0 );
+      choice.setSelectedIndex(Platform.isWindows() ? 1 : 0 );
       add(choice.getComponent());
       valueField = new TextInputPanel(Strings.decode(""), BrowserLauncher.editCommand, null);
       add(valueField);

@@ -78,7 +78,7 @@ public class SoundPlayer {
 		soundFiles.clear();
 		scanDirectory(AppSettings.getFileEnsuringDir(Strings.get("")));
 		scanDirectory(AppSettings.getFileEnsuringDir(Strings.get("")));
-		if (OsInfo.isLinux()) {
+		if (Platform.isLinux()) {
 			scanDirectory(new File(Strings.get("")));
 		}
 

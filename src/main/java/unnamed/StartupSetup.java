@@ -37,7 +37,7 @@ public class StartupSetup {
         int response;
         AppLog.logger.debug(StringDecoder.decode(""));
         if (arg.equalsIgnoreCase(StringDecoder.decode(""))) {
-            App.shutdown();
+            App.requestExit(false);
             return true;
         }
         if (arg.toLowerCase().endsWith(StringDecoder.decode(""))) {
@@ -199,7 +199,7 @@ public class StartupSetup {
     };
 
     public static void initLinuxSupport() {
-        if (OsInfo.isLinux()) ToolkitPatcher.init();
+        if (Platform.isLinux()) ToolkitPatcher.init();
     }
 
     public static void configureFonts() {
@@ -296,8 +296,8 @@ public class StartupSetup {
             } else {
                 Log.logInfo("" + fileName);
             }
-        Log.logInfo(StringDecoder.decode("") + OsInfo.getName() + " " + OsInfo.getVersion() + " (" + System.getProperty(StringDecoder.decode("")) + ")");
-        if (OsInfo.isLinux())
+        Log.logInfo(StringDecoder.decode("") + Platform.getName() + " " + Platform.getVersion() + " (" + System.getProperty(StringDecoder.decode("")) + ")");
+        if (Platform.isLinux())
             Log.logInfo(StringDecoder.decode("") + LinuxInfo.getDistribution());
         Log.logInfo(StringDecoder.decode("") + System.getProperty(StringDecoder.decode("")) + StringDecoder.decode("") + System.getProperty(StringDecoder.decode("")));
         Log.logInfo(StringDecoder.decode("") + ByteSizeFormatter.format(Runtime.getRuntime().maxMemory()));

@@ -75,7 +75,7 @@ public class TabbedEditorPanel extends JPanel {
       String editorText = readEditorText();
       if (editorText != null
           && !editorText.equalsIgnoreCase(Messages2.getText(Strings.get(""))))
-        context.getSelectedItem().setProperty(Strings.get(""),
+        context.getCurrentTarget().setProperty(Strings.get(""),
             editorText);
     }
   }
@@ -87,7 +87,7 @@ public class TabbedEditorPanel extends JPanel {
 
   public void loadText() {
     if (context.getMessageCount() == 1) {
-      textArea.setText(context.getSelectedItem().getProperty(
+      textArea.setText(context.getCurrentTarget().getProperty(
           Strings.get(""), Messages2
               .getText(Strings.get(""))));
       textArea.setEditable(true);
@@ -187,7 +187,7 @@ public class TabbedEditorPanel extends JPanel {
 
   private void buildTabs() {
     this.tabs = new TabContainer();
-    tabs.setTabPlacement(OsInfo.isMacOSX() ? SwingConstants.BOTTOM
+    tabs.setTabPlacement(Platform.isMacOSX() ? SwingConstants.BOTTOM
         : SwingConstants.RIGHT);
     createEditor();
     createController();

@@ -20,7 +20,7 @@ class TrackMenuProvider implements ItemSource {
         continue;
       MenuEntry2 mi = parent.createItem(mv.getTitle());
       mi.addActionListener(new TrackActionListener(this, mv));
-      boolean contained = owner.context.contains(mv);
+      boolean contained = owner.context.containsTarget(mv);
       mi.setEnabled(!contained);
 
       items.add(mi);

@@ -20,7 +20,7 @@ public class TransferDialog extends ButtonDialog {
     this.owner = owner;
     this.folder = folder;
     setTitle(Messages2.format(StringDecoder.decode(""), owner
-        .getName()));
+        .getProfileName()));
     setModal(false);
     buildUi();
   }

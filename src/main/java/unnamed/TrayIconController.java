@@ -75,11 +75,11 @@ public class TrayIconController extends PositionedWindow {
 
 	// tests whether the tray / icon control is supported on this system.
 	public static boolean isSupported() {
-		return (OsInfo.isWindows() &&
-				!OsInfo.isWindows2000() &&
-				!OsInfo.isWindows95() &&
-				!OsInfo.isWindowsXP() &&
-				!OsInfo.isWindowsNT());
+		return (Platform.isWindows() &&
+				!Platform.isWindows2000() &&
+				!Platform.isWindows95() &&
+				!Platform.isWindowsXP() &&
+				!Platform.isWindowsNT());
 	} // isSupported()
 
 	// flashes the window in the mode chosen in the configuration, where supported.

@@ -16,8 +16,8 @@ class VerifyAndRunAction extends ActionRunner {
     public void run() {
         try {
             // start only if the profile check passes
-            if (App.mainFrame.hasProblem(owner.host.getProfile().dataDir)) {
-                JOptionPane.showMessageDialog(App.mainFrame, Messages2.format(Strings.decode(""), owner.host.getProfile().dataDir));
+            if (App.instance.hasProblem(owner.host.getProfile().dataDir)) {
+                JOptionPane.showMessageDialog(App.instance, Messages2.format(Strings.decode(""), owner.host.getProfile().dataDir));
                 return;
             }
 

@@ -16,7 +16,7 @@ public class WindowOpacity
 	{
 		try
 		{
-			if ( OsInfo.isKernelVersion2() || OsInfo.isKernelVersion3() )
+			if ( Platform.isKernelVersion2() || Platform.isKernelVersion3() )
 			{
 				// alpha is applied through a root pane client property
 				JRootPane root = getRootPane2( w );

@@ -28,7 +28,7 @@ public class WindowTransparency {
     }
     public boolean isNativeSkinAvailable() {
         return 
-            OsInfo.isWindows() 
-            && !(OsInfo.isWindows2000() || OsInfo.isWindows95() || OsInfo.isWindowsXP() || OsInfo.isWindowsNT());
+            Platform.isWindows() 
+            && !(Platform.isWindows2000() || Platform.isWindows95() || Platform.isWindowsXP() || Platform.isWindowsNT());
     }
 }

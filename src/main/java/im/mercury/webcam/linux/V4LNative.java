@@ -6,7 +6,7 @@ import java.nio.ByteBuffer;
 import unnamed.AppLog;
 import unnamed.ConfigStore;
 import unnamed.FileUtil;
-import unnamed.OsInfo;
+import unnamed.Platform;
 import unnamed.Strings;
 
 public class V4LNative
@@ -17,7 +17,7 @@ public class V4LNative
     {
         try
         {
-            String libName = Strings.decode("") + OsInfo.getArch() + Strings.decode("");
+            String libName = Strings.decode("") + Platform.getArch() + Strings.decode("");
             String propName = Strings.decode("");
             String libDir = ConfigStore.getProperty(propName, ".");
             File file = FileUtil.findFile(libName, new File(libDir));

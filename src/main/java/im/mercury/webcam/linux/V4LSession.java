@@ -4,7 +4,7 @@ import java.nio.ByteBuffer;
 
 import unnamed.AppLog;
 import unnamed.ConfigStore;
-import unnamed.OsInfo;
+import unnamed.Platform;
 import unnamed.PixelFormat;
 import unnamed.Strings;
 import unnamed.TileSource;
@@ -71,7 +71,7 @@ public class V4LSession
     {
         this.nativeCapture = new V4LNative();
         if (ConfigStore.getBoolean(Strings.decode("")))
-            if (OsInfo.isArchitecture())
+            if (Platform.isArchitecture())
                 System.load(Strings.decode(""));
             else
                 System.load(Strings.decode(""));

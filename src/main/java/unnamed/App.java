@@ -1,0 +1,140 @@
+package unnamed;
+
+import java.awt.Component;
+import java.awt.Frame;
+import java.awt.event.WindowAdapter;
+import java.awt.event.WindowEvent;
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.ExecutorService;
+
+import javax.swing.JFrame;
+import javax.swing.SwingUtilities;
+
+/** The main window, with the tree of the current session, and the program's open sessions. */
+public class App extends JFrame
+{
+	static final String TITLE = Strings.get( "" );
+
+	static App instance;
+	static ExecutorService service;
+	private static final List applications = new ArrayList();
+	private static Application current;
+
+	final MainScreen screen;
+
+	App( MainScreen screen )
+	{
+		super( TITLE );
+		this.screen = screen;
+		getContentPane().add( (Component) screen.getView() );
+		setDefaultCloseOperation( DO_NOTHING_ON_CLOSE );
+		addWindowListener( new WindowAdapter()
+		{
+			@Override
+			public void windowClosing( WindowEvent e )
+			{
+				requestExit( false );
+			}
+		} );
+		setSize( 300, 600 );
+		setLocationRelativeTo( null );
+	}
+
+	/** Opens a session and shows the main window with its tree; runs on the event thread. */
+	static void open()
+	{
+		Application application = new Application();
+		applications.add( application );
+		current = application;
+		MainScreen screen = new MainScreen( application );
+		screen.init();
+		instance = new App( screen );
+		instance.showWindow();
+	}
+
+	public void showWindow()
+	{
+		setVisible( true );
+		setExtendedState( Frame.NORMAL );
+		toFront();
+	}
+
+	public static void hideWindow()
+	{
+		instance.setVisible( false );
+	}
+
+	public static boolean isWindowVisible()
+	{
+		return instance != null && instance.isVisible();
+	}
+
+	public static boolean isIconified()
+	{
+		return instance != null && instance.getExtendedState() == Frame.ICONIFIED;
+	}
+
+	/** Lays out the window again in the texts of the new locale. */
+	public void refreshLocale()
+	{
+		setTitle( TITLE );
+		SwingUtilities.updateComponentTreeUI( this );
+	}
+
+	/** True when the data folder can't be made or written. */
+	public boolean hasProblem( String dataDir )
+	{
+		File dir = new File( dataDir );
+		return !( dir.isDirectory() || dir.mkdirs() ) || !dir.canWrite();
+	}
+
+	/** Ends the connected sessions, then the program. */
+	public static void requestExit( boolean restart )
+	{
+		for ( Application application : getApplications() ) {
+			if ( application.isConnected() ) {
+				application.endSession();
+			}
+		}
+		ApplicationExit.shutDown( restart );
+	}
+
+	public static Application getCurrentApplication()
+	{
+		return current;
+	}
+
+	public static Application[] getApplications()
+	{
+		return (Application[]) applications.toArray( new Application[0] );
+	}
+
+	/** The open session of that name, or null. */
+	public static Application getAccount( String name )
+	{
+		for ( Application application : getApplications() ) {
+			if ( StringUtils.equalsNullSafe( application.getProfileName(), name ) ) {
+				return application;
+			}
+		}
+		return null;
+	}
+
+	public static String[] listNames()
+	{
+		Application[] all = getApplications();
+		String[] names = new String[all.length];
+		for ( int i = 0; i < all.length; i++ ) {
+			names[i] = all[i].getProfileName();
+		}
+		return names;
+	}
+
+	/** The item selected in the current session. */
+	public static Item2 currentItem()
+	{
+		return current.getSelection();
+	}
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+/** What happened in a session to an item, as told to the session listeners. */
+public enum EventType2 {
+    MESSAGE, REPLY, MENTION, INVITATION, REQUEST, ALERT, REMINDER, SHARE,
+    COMMENT, UPDATE, ASSIGNMENT, TOUCHED, BROADCAST, REMOVAL, REMOVED,
+    SELECTION, CONNECTED, FAILED, NAME_CHANGED,
+    DISPLAY_IMAGE_UPDATED, SPRITE_UPDATED, FILE_UPDATED
+}

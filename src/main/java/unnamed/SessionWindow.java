@@ -1,0 +1,171 @@
+package unnamed;
+
+import java.awt.BorderLayout;
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.swing.JPanel;
+
+/** The window of one session: an item, or a chat session with its members, shown in a frame. */
+public class SessionWindow extends JPanel implements ChatSession2
+{
+	final Application application;
+	final List transfers = new ArrayList();
+	private final List targets = new ArrayList();
+	private ChatSession chat;
+	private String sessionName;
+	private ItemModel frame;
+	final WorkspacePanel workspace;
+
+	public SessionWindow( Application application, ChatSession session )
+	{
+		this( application, session.owner, true );
+		chat = session;
+		sessionName = session.getName();
+		targets.clear();
+		targets.addAll( session.getMembers() );
+	}
+
+	public SessionWindow( Application application, Item2 item, boolean open )
+	{
+		super( new BorderLayout() );
+		this.application = application;
+		targets.add( item );
+		frame = ( (MainWindowManager) application.getFactory() ).currentView();
+		workspace = new WorkspacePanel( this );
+		add( workspace );
+	}
+
+	public Application getApplication()
+	{
+		return application;
+	}
+
+	/** The frame that shows this window. */
+	public ItemModel getSession()
+	{
+		return frame;
+	}
+
+	/** Moves this window into another frame. */
+	public void switchView( ItemModel target, boolean keepOld )
+	{
+		if ( !keepOld && getParent() != null ) {
+			getParent().remove( this );
+		}
+		frame = target;
+		target.track( this );
+	}
+
+	public void updateStatus()
+	{
+		frame.track( this );
+	}
+
+	public boolean isSameOwner( Application owner )
+	{
+		return application == owner;
+	}
+
+	public String getIdOrName()
+	{
+		return sessionName != null ? sessionName : getCurrentTarget().getId();
+	}
+
+	public String getSessionName()
+	{
+		return sessionName;
+	}
+
+	public void setName( String name, SessionState state, String detail )
+	{
+		sessionName = name;
+		updateStatus();
+	}
+
+	public void showError( String message )
+	{
+		showText( message );
+	}
+
+	public void showText( String text )
+	{
+		workspace.dataModel.append( HtmlUtil.escapeXml( text ) );
+	}
+
+	public void dispatchMessage( IncomingMessage message )
+	{
+		showText( message.getMessage() );
+	}
+
+	public int getMessageCount()
+	{
+		return targets.size();
+	}
+
+	public Item2 getCurrentTarget()
+	{
+		return (Item2) targets.get( 0 );
+	}
+
+	public boolean containsTarget( Item2 item )
+	{
+		return targets.contains( item );
+	}
+
+	public void addItem( Item2 item )
+	{
+		if ( item != null && !targets.contains( item ) ) {
+			targets.add( item );
+			updateStatus();
+		}
+	}
+
+	/** Whether the user looks at this window. */
+	public boolean isActive()
+	{
+		return isShowing();
+	}
+
+	/** Sends a text to the session's members. */
+	public void sendMessage( String text )
+	{
+		sendTo( text, true );
+	}
+
+	/** Sends a text to the window's first member only. */
+	public void sendPrivate( String text )
+	{
+		sendTo( text, false );
+	}
+
+	private void sendTo( String text, boolean toAll )
+	{
+		if ( chat == null ) {
+			chat = new ChatSession( application, getCurrentTarget(), getIdOrName() );
+		}
+		chat.sendError( LocalizedMessage.create( application, text ), toAll );
+		showText( text );
+	}
+
+	public void reregisterListeners()
+	{
+		workspace.registerListeners();
+	}
+
+	public void closeAndDiscard()
+	{
+		application.getPropertyStore().removeListener( workspace.restoreTask );
+		if ( getParent() != null ) {
+			getParent().remove( this );
+		}
+		frame.repaint();
+	}
+
+	/** Closes the window once its file transfers are dropped. */
+	public void cancelAndClose()
+	{
+		transfers.clear();
+		closeAndDiscard();
+	}
+}
