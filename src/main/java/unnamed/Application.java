@@ -12,7 +12,8 @@ public class Application extends ClientContext
 	}
 
 	/** The program's settings store, which the session's windows and views follow. */
-	public PropertyStore getPropertyStore()
+	@Override
+	public Settings getSettings()
 	{
 		return ConfigStore.getProperties();
 	}

@@ -215,6 +215,11 @@ public abstract class ClientContext {
         return lookupNode(name, true);
     }
 
+    /** The known node of that name, or null. */
+    public Item2 findNode(final String name) {
+        return lookupNode(name, false);
+    }
+
     public Item2 getNode(final String name, final Category type) {
         return lookupNode(name, type, true);
     }

@@ -287,7 +287,7 @@ public class ClientEventListener extends NullListener implements
 		return isRecent;
 	}
 
-	public void onUnused( final int event,
+	public void onEvent( final int event,
                         final Messages data2,
                         final Object data3,
                         final Object data4 )

@@ -5,9 +5,9 @@ package unnamed;
  * ConfigStore loads and saves it.
  */
 public class ConfigBase {
-	private static final PropertyStore properties = new PropertyStore();
+	private static final Settings properties = new Settings();
 
-	public static PropertyStore getProperties() {
+	public static Settings getProperties() {
 		return properties;
 	}
 

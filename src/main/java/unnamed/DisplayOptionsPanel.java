@@ -31,12 +31,12 @@ public class DisplayOptionsPanel extends OptionsPage {
 				enabledCheck.isSelected();
 			String selectedItem = (String) modeCombo.getSelectedItem();
 			if (selectedItem.equalsIgnoreCase(Messages2.getText(StringDecoder.decode("")))) {
-				host.getPreferences().setProperty(StringDecoder.decode(""), true);
+				host.getSettings().setProperty(StringDecoder.decode(""), true);
 				host.getViewOptions().selectedAction = null;
 			} else {
 				for (ActionType type: ActionType.ALL) {
 					if (selectedItem.equalsIgnoreCase(type.getLabel())) {
-						host.getPreferences().setProperty(StringDecoder.decode(""), false);
+						host.getSettings().setProperty(StringDecoder.decode(""), false);
 						host.getViewOptions().selectedAction = type;
 					}
 				}
@@ -60,7 +60,7 @@ public class DisplayOptionsPanel extends OptionsPage {
 	public void addEntry(ConfigStore2 config) {
 		enabledCheck.setSelected(host.getViewOptions().enabled);
 		secondaryCheck.setSelected(EntryRegistry.findItem(host.getCurrentEntry()).isSecondary());
-		if (host.getPreferences().getBoolean(StringDecoder.decode(""))) {
+		if (host.getSettings().getBoolean(StringDecoder.decode(""))) {
 			modeCombo.select(Messages2.getText(StringDecoder.decode("")), true);
 		} else {
 			modeCombo.select(host.getViewOptions().selectedAction.getLabel(), true);

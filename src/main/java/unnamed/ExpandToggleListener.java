@@ -24,6 +24,6 @@ class ExpandToggleListener extends MouseAdapter
         akx.aR( "" ) :
         akx.aR( "" ) ) );
     
-    LayoutHelper.validateAndRepaint( panel.getParent() );
+    ComponentUtils.validateAndRepaint( panel.getParent() );
   }
 }

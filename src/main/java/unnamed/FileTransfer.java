@@ -130,7 +130,7 @@ public class FileTransfer implements UpdateListener {
 				File saved = (File) first;
 				this.view.setZoom(100);
 				this.view.open(saved);
-				if (this.app.getPreferences().getBoolean(
+				if (this.app.getSettings().getBoolean(
 						Strings.decode("")) || !this.task.isActive()) {
 					this.app.showNotification(this.item,
 							Category2.RECEIVED);
@@ -176,7 +176,7 @@ public class FileTransfer implements UpdateListener {
 				//完成相关任务
 				this.task.pushBusy();
 
-				if (this.app.getPreferences().getBoolean(
+				if (this.app.getSettings().getBoolean(
 						Strings.decode("")) || !this.task.isActive()) {
 					this.app.showNotification(this.item,
 							Category2.COMPLETED);
@@ -185,7 +185,7 @@ public class FileTransfer implements UpdateListener {
 				this.view.setZoom(0);
 				this.view.flip();
 
-				TransferMode mode = TransferMode.fromName(this.app.getPreferences()
+				TransferMode mode = TransferMode.fromName(this.app.getSettings()
 						.getProperty(Strings.decode("")));
 				if (mode == TransferMode.DOWNLOAD) {
 					AppLog.logger.debug(Strings.decode(""));
@@ -237,7 +237,7 @@ public class FileTransfer implements UpdateListener {
 
 	private File getTargetDir() {
 		File baseDir = this.app.getDownloadDir();
-		if (this.app.getPreferences()
+		if (this.app.getSettings()
 				.getBoolean(Strings.decode(""))) {
 			baseDir = new File(baseDir, this.item.getFolderName());
 		}

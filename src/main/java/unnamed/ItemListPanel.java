@@ -45,7 +45,7 @@ public class ItemListPanel extends ItemListBase {
         while (iter.hasNext()) {
             NamedItem opt = (NamedItem) iter.next();
             OptionCheckBox displayItem = new OptionCheckBox(opt);
-            displayItem.setSelected(project.getPropertyStore().isOptionSet(opt));
+            displayItem.setSelected(project.getSettings().isOptionSet(opt));
             items.add(displayItem);
         }
 
@@ -76,12 +76,12 @@ public class ItemListPanel extends ItemListBase {
         for (int index = 0; index < list.getModel().getSize(); index++) {
             OptionCheckBox entry = (OptionCheckBox) list.getModel().getElementAt(index);
             NamedItem option = entry.getOption();
-            if (entry.isSelected() != project.getPropertyStore().isOptionSet(option)) {
+            if (entry.isSelected() != project.getSettings().isOptionSet(option)) {
                 changed = true;
                 if (entry.isSelected()) {
-                    project.getPropertyStore().setOptionOn(option);
+                    project.getSettings().setOptionOn(option);
                 } else {
-                    project.getPropertyStore().setOptionOff(option);
+                    project.getSettings().setOptionOff(option);
                 }
             }
 

@@ -34,7 +34,7 @@ public class MainWindowManager extends AbstractDocumentManager {
 
     public PropertyStore getSettings()
     {
-        return project.getPropertyStore();
+        return project.getSettings();
     }
 
     /**

@@ -1,7 +1,7 @@
 package unnamed;
 
-import java.awt.Taskbar;
 import java.awt.Window;
+import java.awt.geom.Arc2D;
 import java.awt.image.BufferedImage;
 
 import javax.sound.sampled.AudioSystem;
@@ -33,11 +33,12 @@ public class MediaSupport {
 		WindowUtils.getPlatform().setWindowMask(window, component.getBounds());
 	}
 
-	/** Shows the progress (percent) on the window's task bar entry, where there is one. */
+	/** Shapes the window to a pie that grows clockwise from the top with the progress (percent). */
 	public static void setProgress(Window window, int percent) {
-		if (Taskbar.isTaskbarSupported()
-				&& Taskbar.getTaskbar().isSupported(Taskbar.Feature.PROGRESS_VALUE_WINDOW))
-			Taskbar.getTaskbar().setWindowProgressValue(window, percent);
+		int w = window.getWidth();
+		int h = window.getHeight();
+		WindowUtils.getPlatform().setWindowMask(window,
+				new Arc2D.Double(-w / 2, -h / 2, w * 2, h * 2, 90, -percent * 360 / 100, Arc2D.PIE));
 	}
 
 	public static boolean isPlaybackAvailable() {

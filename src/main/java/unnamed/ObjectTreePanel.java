@@ -109,7 +109,7 @@ public class ObjectTreePanel
   private String decorateLabel(TreeItem item, String label){
     boolean defaultStyle = true;
     if (item instanceof FixedHeightView){
-      if(context.getPreferences().getBoolean(Strings.decode(""))){
+      if(context.getSettings().getBoolean(Strings.decode(""))){
         defaultStyle = false;
       }
     }
@@ -123,8 +123,8 @@ public class ObjectTreePanel
   }
 
   public void release(){
-    context.getPreferences().setProperty(Strings.decode(""), context.getMainWindow().filterField.isVisible());
-    context.getPreferences().setProperty(Strings.decode(""), context.getMainWindow().filterField.getText());
+    context.getSettings().setProperty(Strings.decode(""), context.getMainWindow().filterField.isVisible());
+    context.getSettings().setProperty(Strings.decode(""), context.getMainWindow().filterField.getText());
   }
 
   public void waitForLayout(){
@@ -174,21 +174,21 @@ public class ObjectTreePanel
   }
 
   public void applyLayoutPrefs(){
-    if(context.getPreferences().getBoolean(Strings.decode(""))){
+    if(context.getSettings().getBoolean(Strings.decode(""))){
         setBackgroundMode(BackgroundMode.FIRST);
-    }else if(context.getPreferences().getBoolean(Strings.decode(""))){
+    }else if(context.getSettings().getBoolean(Strings.decode(""))){
         setBackgroundMode(BackgroundMode.SECOND);
-    }else if(context.getPreferences().getBoolean(Strings.decode(""))){
+    }else if(context.getSettings().getBoolean(Strings.decode(""))){
         setBackgroundMode(BackgroundMode.THIRD);
-    }else if(context.getPreferences().getBoolean(Strings.decode(""))){
+    }else if(context.getSettings().getBoolean(Strings.decode(""))){
         setBackgroundMode(BackgroundMode.FOURTH);
     }else{
         setBackgroundMode(BackgroundMode.DEFAULT);
     }
 
-    setAccentColor(context.getPreferences().getColor(Strings.decode("")));
-    setSelectionColors(context.getPreferences().getColor(Strings.decode("")),
-            context.getPreferences().getColor(Strings.decode("")));
+    setAccentColor(context.getSettings().getColor(Strings.decode("")));
+    setSelectionColors(context.getSettings().getColor(Strings.decode("")),
+            context.getSettings().getColor(Strings.decode("")));
     context.display.refresh();
   }
   public JPopupMenu getPopupMenu(){
@@ -379,15 +379,15 @@ public class ObjectTreePanel
   }
 
   private Color getColor(String title){
-    if (context.getPreferences() == null){
+    if (context.getSettings() == null){
       return null;
     }
 
     if (title.equalsIgnoreCase(Strings.decode(""))){
-      return context.getPreferences().getColor(Strings.decode(""));
+      return context.getSettings().getColor(Strings.decode(""));
     }
-    if (context.getPreferences().getBoolean(title+Strings.decode(""))){
-      return context.getPreferences().getColor(title+Strings.decode(""));
+    if (context.getSettings().getBoolean(title+Strings.decode(""))){
+      return context.getSettings().getColor(title+Strings.decode(""));
     }
     return null;
   }

@@ -43,7 +43,7 @@ public class OptionsRadioPanel extends SettingsPage {
                 addKeyLabel(iconRow, entries[i], ColorScheme.offline);
                 iconRow.add(new JLabel(""));
                 JPanel row = PanelFactory.createPairRow(jrb, iconRow);
-                LayoutHelper.setFixedSize(row, 330, 32);
+                ComponentUtils.setFixedSize(row, 330, 32);
                 innerPnl.add(row);
                 radioButtons.put(entries[i].getName(), jrb);
                 bgroup.add(jrb);

@@ -15,7 +15,7 @@ class PressListener extends MouseAdapter
   @Override
   public void mousePressed( MouseEvent e )
   {
-    if( LayoutHelper.isPopupTrigger( e ) )
+    if( ComponentUtils.isPopupTrigger( e ) )
     {
       Cleanup.empty();
     }

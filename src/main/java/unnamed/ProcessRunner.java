@@ -17,10 +17,9 @@ public class ProcessRunner {
 		return run(split(command), true, 0);
 	}
 
-	/** Starts the command and returns at once; its output is dropped. */
+	/** Starts the command and returns at once; its output goes to the program's own. */
 	public static void startAsync(String command) throws IOException {
-		new ProcessBuilder(split(command)).redirectOutput(ProcessBuilder.Redirect.DISCARD)
-				.redirectError(ProcessBuilder.Redirect.DISCARD).start();
+		new ProcessBuilder(split(command)).inheritIO().start();
 	}
 
 	/**
@@ -30,8 +29,7 @@ public class ProcessRunner {
 	public static String runArgs(String[] args, boolean wait, int timeoutSeconds) {
 		if (!wait) {
 			try {
-				new ProcessBuilder(args).redirectOutput(ProcessBuilder.Redirect.DISCARD)
-						.redirectError(ProcessBuilder.Redirect.DISCARD).start();
+				new ProcessBuilder(args).inheritIO().start();
 			} catch (IOException e) {
 				Log.error(e.toString());
 			}
@@ -48,7 +46,7 @@ public class ProcessRunner {
 		try {
 			ProcessBuilder builder = new ProcessBuilder(args).redirectErrorStream(withErrors);
 			if (!withErrors)
-				builder.redirectError(ProcessBuilder.Redirect.DISCARD);
+				builder.redirectError(ProcessBuilder.Redirect.INHERIT);
 			Process process = builder.start();
 			process.getOutputStream().close();
 			ByteArrayOutputStream output = new ByteArrayOutputStream();

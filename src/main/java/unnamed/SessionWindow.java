@@ -155,7 +155,7 @@ public class SessionWindow extends JPanel implements ChatSession2
 
 	public void closeAndDiscard()
 	{
-		application.getPropertyStore().removeListener( workspace.restoreTask );
+		application.getSettings().removeListener( workspace.restoreTask );
 		if ( getParent() != null ) {
 			getParent().remove( this );
 		}

@@ -19,7 +19,7 @@ class TabClickListener extends MouseAdapter {
         if (index != -1) {
             TabView view = tab.tabs.owner.getTab(index);
             tab.tabs.owner.selectTab(view);
-            if (LayoutHelper.isPopupClick(event)) {
+            if (ComponentUtils.isPopupTrigger(event)) {
                 PopupMenus.show(view.getPopupMenu(), event);
             }
             // middle button closes the tab

@@ -215,7 +215,7 @@ public class TabbedEditorPanel extends JPanel {
     this.dockedPanel = new JPanel(new BorderLayout());
     this.floatingPanel = new JPanel(new BorderLayout());
     this.editor = new KeyBindings(this, context);
-    context.application.getSettings().register(new SettingTask(this, Strings.get(""), true));
+    context.application.getSettings().addListener(new SettingTask(this, Strings.get(""), true));
   }
 
 }

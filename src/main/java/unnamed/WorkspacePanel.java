@@ -27,6 +27,6 @@ public class WorkspacePanel extends JPanel
 	/** Restores the divider whenever its setting changes. */
 	void registerListeners()
 	{
-		session.application.getPropertyStore().addListener( restoreTask );
+		session.application.getSettings().addListener( restoreTask );
 	}
 }

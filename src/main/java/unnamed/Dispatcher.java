@@ -1,0 +1,5 @@
+package unnamed;
+
+/** What a settings page is attached to with addRoot. */
+public abstract class Dispatcher {
+}

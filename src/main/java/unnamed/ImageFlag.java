@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Flags an item can carry. */
+public enum ImageFlag {
+    TAGGED, ALPHA, LISTED
+}
