@@ -11,8 +11,8 @@ public class ConfigFile2
   public String sourcePath;
   public boolean hasTitle;
   public String title;
-  public ColorScheme colorScheme = ColorScheme.DEFAULT;
-  public ColorScheme overrideColorScheme;
+  public ActionType colorScheme = ActionType.DEFAULT;
+  public ActionType overrideColorScheme;
   public int maxEntries = 13;
   public String comment;
   public long timestamp = -1;
@@ -28,7 +28,7 @@ public class ConfigFile2
   // Interface
   //---------------------------------------------------------------------------
   
-  public ColorScheme getActiveColorScheme()
+  public ActionType getActiveColorScheme()
   {
     return overrideColorScheme != null ?
       overrideColorScheme : colorScheme;
@@ -49,7 +49,7 @@ public class ConfigFile2
     }
     
     Cc.createChild( akx.aR( "" ) ).
-      setText( colorScheme.toConfigString() );
+      setText( colorScheme.name() );
     
     Cc.createChild( akx.aR( "" ) ).
       setLongText( maxEntries );
@@ -118,7 +118,7 @@ public class ConfigFile2
       {
         String value = r.nextText();
 
-        colorScheme = ColorScheme.fromConfigString( value );
+        colorScheme = ActionType.parse( value );
       }
 
       if( r.isStartTagNamed( akx.aR( "" ) ) )

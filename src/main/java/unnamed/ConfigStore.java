@@ -70,7 +70,7 @@ public class ConfigStore extends ConfigBase {
 				NamedEntry entry = (NamedEntry) iter.next();
 				XmlElement3 elem = bookmarksElem.createChild(StringDecoder.decode(""));
 				elem.setAttribute(StringDecoder.decode(""), Codec2.encode(entry.name));
-				elem.setAttribute(StringDecoder.decode(""), entry.category.getKey());
+				elem.setAttribute(StringDecoder.decode(""), entry.category.name());
 				elem.setAttribute(StringDecoder.decode(""), Codec2.encode(entry.label));
 				elem.setAttribute(StringDecoder.decode(""), Codec2.encode(entry.tag));
 				elem.setText(Codec2.encode(entry.keyword));
@@ -215,7 +215,7 @@ public class ConfigStore extends ConfigBase {
 				NamedEntry entry = new NamedEntry();
 				entry.name = Codec2.decode(r
 						.getAttribute(StringDecoder.decode("")));
-				entry.category = ColorScheme.fromKey(r
+				entry.category = ActionType.parse(r
 						.getAttribute(StringDecoder.decode("")));
 				entry.label = Codec2.decode(r
 						.getAttribute(StringDecoder.decode("")));
@@ -300,28 +300,28 @@ public class ConfigStore extends ConfigBase {
 
 	private static void addDefaultBookmarks() {
 		bookmarks.add(new NamedEntry(StringDecoder
-				.decode(""), ColorScheme.STANDARD,
+				.decode(""), ActionType.PRIMARY,
 				StringDecoder.decode(""), StringDecoder.decode(""),
 				""));
 		bookmarks.add(new NamedEntry(StringDecoder
-				.decode(""), ColorScheme.STANDARD,
+				.decode(""), ActionType.PRIMARY,
 				StringDecoder.decode(""), StringDecoder.decode(""),
 				""));
 		bookmarks.add(new NamedEntry(StringDecoder
-				.decode(""), ColorScheme.HIGHLIGHT,
+				.decode(""), ActionType.SECONDARY,
 				StringDecoder.decode(""), StringDecoder.decode(""),
 				""));
 		bookmarks.add(new NamedEntry(StringDecoder
-				.decode(""), ColorScheme.EMPHASIS,
+				.decode(""), ActionType.TERTIARY,
 				StringDecoder.decode(""), StringDecoder.decode(""),
 				""));
 		bookmarks.add(new NamedEntry(StringDecoder
-				.decode(""), ColorScheme.ACCENT,
+				.decode(""), ActionType.QUATERNARY,
 				StringDecoder.decode(""), StringDecoder.decode(""),
 				""));
 		for (int i = bookmarks.size(); i < 8; i++)
 			bookmarks.add(new NamedEntry(StringDecoder.decode(""),
-					ColorScheme.STANDARD, "", "", ""));
+					ActionType.PRIMARY, "", "", ""));
 	}
 
 	private static void addRule(NamedItem item) {

@@ -61,7 +61,7 @@ class LocaleSelectPanel extends TitledContainer
 				if (selectedValue.startsWith(Strings.decode("")))
 				{
 					LocaleBundle bundle = LocaleManager.getLoadedBundle(owner.locale);
-					owner.entries.putAll(bundle.getProperties().asMap());
+					owner.entries.putAll(bundle.getProperties().getMap());
 				}
 				if (selectedValue.startsWith(Strings.decode("")))
 				{
@@ -70,7 +70,7 @@ class LocaleSelectPanel extends TitledContainer
 					{
 						LocaleBundle bundle = new UrlResourceBundle(owner.locale, new URL(Strings.decode("") + l + "/" + LocaleBundle.keyFor(owner.locale) + Strings.decode("")));
 						bundle.load();
-						owner.entries.putAll(bundle.getProperties().asMap());
+						owner.entries.putAll(bundle.getProperties().getMap());
 					}
 					catch (Exception e)
 					{

@@ -11,8 +11,8 @@ public class LocalizedMessage {
     private static final String WRAP_START = Strings.get("");
     private static final String WRAP_END = Strings.get("");
 
-    public static NoteMessage create(ClientContext connection, String text) {
-        NoteMessage message = new NoteMessage(connection);
+    public static NoteMessage create(ServerConnection connection, String text) {
+        NoteMessage message = new NoteMessage(connection.getContext());
         message.setContent(text);
         message.setDate(new Date());
         return message;

@@ -37,10 +37,10 @@ public class OptionsRadioPanel extends SettingsPage {
                 jrb.setText(entries[i].getLabel());
                 JPanel iconRow = new JPanel(new GridLayout(1, 5, 10, 0));
                 iconRow.setAlignmentX(Component.RIGHT_ALIGNMENT);
-                addKeyLabel(iconRow, entries[i], ColorScheme.online);
-                addKeyLabel(iconRow, entries[i], ColorScheme.away);
-                addKeyLabel(iconRow, entries[i], ColorScheme.busy);
-                addKeyLabel(iconRow, entries[i], ColorScheme.offline);
+                addKeyLabel(iconRow, entries[i], ActionType.PRIMARY);
+                addKeyLabel(iconRow, entries[i], ActionType.SECONDARY);
+                addKeyLabel(iconRow, entries[i], ActionType.TERTIARY);
+                addKeyLabel(iconRow, entries[i], ActionType.QUATERNARY);
                 iconRow.add(new JLabel(""));
                 JPanel row = PanelFactory.createPairRow(jrb, iconRow);
                 ComponentUtils.setFixedSize(row, 330, 32);
@@ -55,7 +55,7 @@ public class OptionsRadioPanel extends SettingsPage {
         add(scr);
     }
 
-    private void addKeyLabel(JPanel jpnl, HostEntry elem, ColorScheme scheme) {
+    private void addKeyLabel(JPanel jpnl, HostEntry elem, ActionType scheme) {
         ImageSource key = elem.getItem(scheme);
         if (key != null) {
             TrackedImage icn = ImageLoader2.loadScaledSquare(key.getLocation(), 20);

@@ -56,11 +56,11 @@ public class SplashWindow extends JWindow {
         contentPanel.setBorder(showContentFirst ? BorderFactory.createEmptyBorder()
                 : BorderFactory.createEtchedBorder());
         contentPanel.addMouseListener(new DisposeOnClickListener(this));
-        panel.add(contentPanel, StringDecoder.decode(""));
+        panel.add(contentPanel);
         progressBar = new JProgressBar();
         progressBar.setPreferredSize(new Dimension(0, 12));
         if (showProgressBar) {
-            panel.add(progressBar, StringDecoder.decode(""));
+            panel.add(progressBar);
         }
         setContentPane(panel);
     }

@@ -15,7 +15,6 @@ import javax.swing.UIManager;
 public class StartupSetup {
     public static void logStartupInfo() {
         Log.info(StringDecoder.decode(""));
-        AppSettings.setProperty(StringDecoder.decode(""), System.getProperty(StringDecoder.decode("")));
         AppSettings.setProperty(StringDecoder.decode(""), AppSettings.getCurrentDirectory());
 
         AppSettings.load(new File(StringDecoder.decode("")));
@@ -122,8 +121,6 @@ public class StartupSetup {
         SystemReport.buildId = IdRegistry.joinIds();
         if (ConfigStore.getBoolean(StringDecoder.decode("")) && LinuxInfo.getDistribution() != null) {
             SystemReport.debugInfo = LinuxInfo.getDistribution();
-        } else {
-            SystemReport.debugInfo = System.getProperty(StringDecoder.decode(""));
         }
         try {
             ConfigStore.init();
