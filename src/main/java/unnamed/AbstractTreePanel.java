@@ -252,8 +252,8 @@ public abstract class AbstractTreePanel extends JPanel
 
         JComponent filterComponent = createFilterPanel();
         
-        add(filterComponent, Strings.decode(""));
-        add(contentPanel, Strings.decode(""));
+        add(filterComponent);
+        add(contentPanel);
         
         // Look for "CTRL-F" keystrokes
         
@@ -283,7 +283,7 @@ public abstract class AbstractTreePanel extends JPanel
 		
 		filterField = new TextEntryHandler(this, Strings.decode(""), false);
 		filterField.setBorder(BorderFactory.createEtchedBorder());
-        panel.add(filterField, Strings.decode(""));
+        panel.add(filterField);
         panel.add(treeScroll);
 		
 		return panel;

@@ -43,7 +43,7 @@ public abstract class AbstractTreeView {
   }
   
   /** Compares two elements of this view, used for sorting. */
-  public abstract int compare( TreeItem element1, TreeItem element2 );
+  public abstract int compare( TreeNode element1, TreeNode element2 );
 
   public TreeRoot getTree() {
     return tree;
@@ -72,7 +72,7 @@ public abstract class AbstractTreeView {
   public void toggleExpansion() {
     TreeNode treeNode = getFirstSelection();
     if( treeNode != null ) {
-      if( treeNode.canDrag() && treeNode.isExpanded() ) {
+      if( treeNode.isExpandable() && treeNode.isExpanded() ) {
         treeNode.applyExpanded( false, Strings.decode( "" ) );
       } else {
         setSelected( treeNode.getParent() );
@@ -82,7 +82,7 @@ public abstract class AbstractTreeView {
 
   public void expandSelected() {
     TreeNode treeNode = getFirstSelection();
-    if( treeNode != null && treeNode.canDrag() ) {
+    if( treeNode != null && treeNode.isExpandable() ) {
       if( treeNode.isExpanded() ) {
         TreeNode child = treeNode.findVisible( 0, 1 );
         if( child != null ) {
@@ -197,7 +197,7 @@ public abstract class AbstractTreeView {
   public void setAllChecked( final boolean checked ) {
     TreeNode[] rootChildren = tree.getChildren();
     for( int i = 0, sz = rootChildren.length; i < sz; i++ ) {
-      ExpandableNode element = rootChildren[ i ];
+      TreeNode element = rootChildren[ i ];
       if( element.isExpandable() ) {
         element.applyExpanded( checked, Strings.decode( "" ) + checked + ")" );
       }

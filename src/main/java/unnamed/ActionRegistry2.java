@@ -10,7 +10,7 @@ public abstract class ActionRegistry2 {
 	private Map map = new HashMap();
 
 	public abstract String getName();
-	public void register(String messageMapKey, AbstractListener action) {
+	public void register(String messageMapKey, ActionRunner action) {
 		map.put(messageMapKey, action);
 	}
 
@@ -21,7 +21,7 @@ public abstract class ActionRegistry2 {
 	public void dispatch(String messageMapKey, ActionEvent event) {
 		if (map.containsKey(messageMapKey)) {
 			try {
-				((AbstractListener)map.get(messageMapKey)).onAction(event);
+				((ActionRunner)map.get(messageMapKey)).onAction(event);
 			} catch (RuntimeException e) {
 				if (e.getMessage() != null && e.getMessage().equals(Strings.decode(""))) {
 					throw new RuntimeException(Strings.decode("") + messageMapKey + Strings.decode("") + getName());

@@ -1,6 +1,7 @@
 package unnamed;
 
-import java.awt.Component;
+import java.awt.BorderLayout;
+import java.awt.Font;
 import java.awt.Frame;
 import java.awt.event.WindowAdapter;
 import java.awt.event.WindowEvent;
@@ -22,13 +23,26 @@ public class App extends JFrame
 	private static final List applications = new ArrayList();
 	private static Application current;
 
-	final MainScreen screen;
+	final MainScreen navigator;
+	final LabeledTextField filterField;
+	final TreePopups itemMenus;
+	final TreePopups groupMenus;
 
-	App( MainScreen screen )
+	App( Application application, MainScreen navigator )
 	{
 		super( TITLE );
-		this.screen = screen;
-		getContentPane().add( (Component) screen.getView() );
+		this.navigator = navigator;
+		itemMenus = groupMenus = new TreePopups( application );
+		filterField = new LabeledTextField( Strings.decode( "" ) )
+		{
+			@Override
+			public void onTextChanged( String text )
+			{
+				App.this.navigator.setFilterText( text );
+			}
+		};
+		getContentPane().add( filterField, BorderLayout.NORTH );
+		getContentPane().add( ( (DetachablePanel) navigator.getView() ).getHolder() );
 		setDefaultCloseOperation( DO_NOTHING_ON_CLOSE );
 		addWindowListener( new WindowAdapter()
 		{
@@ -50,8 +64,16 @@ public class App extends JFrame
 		current = application;
 		MainScreen screen = new MainScreen( application );
 		screen.init();
-		instance = new App( screen );
+		instance = new App( application, screen );
 		instance.showWindow();
+		screen.refresh();
+		application.getEventLog().fire( Event3.READY );
+	}
+
+	/** The font style of the tree's labels: plain for the default style, else bold. */
+	public int getStyle( boolean defaultStyle )
+	{
+		return defaultStyle ? Font.PLAIN : Font.BOLD;
 	}
 
 	public void showWindow()

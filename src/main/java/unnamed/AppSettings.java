@@ -8,8 +8,8 @@ import java.util.Properties;
 
 /**
  * The layout of the program's files: each key names a path, which may use ${key} of another
- * entry (or of a system property). A relative path is taken from the current directory, a key
- * without an entry is its own path. A path ending with '/' names a directory.
+ * entry (or of a system property). A relative path is taken from the user's home directory, a
+ * key without an entry is its own path. A path ending with '/' names a directory.
  */
 public class AppSettings {
 	private static final Properties layout = new Properties();
@@ -41,7 +41,9 @@ public class AppSettings {
 
 	public static File getFile(String key, boolean ensureDir) {
 		String path = expand(layout.getProperty(key, key), 0);
-		File file = new File(path).getAbsoluteFile();
+		File file = new File(path);
+		if (!file.isAbsolute())
+			file = new File(System.getProperty("user.home"), path);
 		if (ensureDir) {
 			File dir = path.endsWith("/") || path.length() == 0 ? file : file.getParentFile();
 			if (dir != null && !dir.isDirectory())

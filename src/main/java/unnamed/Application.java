@@ -1,9 +1,35 @@
 package unnamed;
 
+import java.util.ArrayList;
+import java.util.List;
+
 /** One session of the program: its connection context, its windows and what is selected in it. */
 public class Application extends ClientContext
 {
 	private Item2 selection;
+	private final List menus = new ArrayList();
+	private final List events = new ArrayList();
+	// the course of the session, as ClientEventListener follows it
+	Event3 lastEvent;
+	long startTime;
+	long connectedTime;
+	long lastActivity;
+	boolean firstTime;
+	int retryCount = -1;
+	final Reconnector connector = new Reconnector( this );
+	final ViewState tabState = new ViewState();
+	final ViewState inputState = new ViewState();
+	final List buddyList = new ArrayList();
+	private final SessionTimers timers = new SessionTimers( this );
+	private final SessionConfig config = new SessionConfig();
+	private final Notifications notifications = new Notifications( this );
+	private final RosterUpdater roster = new RosterUpdater( this );
+
+	public Application()
+	{
+		setPermissions( new FileConverter( AppSettings.getFileEnsuringDir( Strings.get( "" ) ) ) );
+		getEventLog().addListener( new ClientEventListener( this ) );
+	}
 
 	@Override
 	public AbstractDocumentManager createFactory()
@@ -31,5 +57,110 @@ public class Application extends ClientContext
 	public void select( Item2 item )
 	{
 		selection = item;
+	}
+	/** Sends the session's roster changes: new groups by name, */
+	public RosterUpdater getCommandChannel()
+	{
+		return roster;
+	}
+
+	/** and changes to the groups there are. */
+	public RosterUpdater getNodeService()
+	{
+		return roster;
+	}
+
+	public Application getSession()
+	{
+		return this;
+	}
+
+	public SessionTimers getTimers()
+	{
+		return timers;
+	}
+
+	public SessionConfig getConfig()
+	{
+		return config;
+	}
+
+	public Notifications getNotifications()
+	{
+		return notifications;
+	}
+
+	/** The host of the server the session is connected to, else the profile's name. */
+	public String getServerName()
+	{
+		return isConnected() ? getConnection().getEndpoint().getHost() : getProfileName();
+	}
+
+	public boolean isMainWindow()
+	{
+		return App.getCurrentApplication() == this;
+	}
+
+	/** Shows the session's state again in the main window. */
+	public void updateDisplay()
+	{
+		if ( isMainWindow() && App.instance != null ) {
+			App.instance.repaint();
+		}
+	}
+
+	/** A message about the session, for its status line. */
+	public void showMessage( String title, String text )
+	{
+		AppLog.info.log( title + ": " + text );
+	}
+
+	/** Puts a problem of the session in its log; from level 4 on it counts as an error. */
+	public void report( String text, int level )
+	{
+		if ( level >= 4 ) {
+			AppLog.infoLog.error( text, null );
+		} else {
+			AppLog.infoLog.log( text );
+		}
+	}
+
+	/** Tells the user what happened to the item, with the text or the action that goes with it. */
+	public void dispatch( Item2 item, Category2 kind, Object... details )
+	{
+		notifications.addNotification( item.getDisplayName() + ' ' + kind.getName() + ( details.length > 0 ? " " + details[0] : "" ) );
+	}
+
+	/** The main window, which shows this session's tree. */
+	public App getMainWindow()
+	{
+		return App.instance;
+	}
+
+	/** The menu actions the session's screens add. */
+	public List getMenus()
+	{
+		return menus;
+	}
+
+	/** The listeners the session's screens add. */
+	public List getEvents()
+	{
+		return events;
+	}
+
+	/** Where task status events (transfers) reach their UpdateListeners. */
+	public Preferences getDispatcher()
+	{
+		return Preferences.getInstance();
+	}
+
+	/** Opens the item's window and shows it in its frame. */
+	public void execute( Item2 item )
+	{
+		ChatSession2 window = getFactory().openByPath( item.getKey(), true );
+		if ( window != null ) {
+			getFactory().addEntry( window );
+		}
 	}
 }

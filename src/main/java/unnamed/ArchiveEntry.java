@@ -66,7 +66,7 @@ public class ArchiveEntry
         fileName = ArchiveExtractor.readString(input);
         index = archive.entryCount++;
         archive.entries[index] = this;
-        folder = archive.folders[folderIndex];
+        folder = archive.chunks[folderIndex];
         folder.files.add(this);
     }
 }

@@ -12,7 +12,7 @@ class AttachFileAction extends ButtonBar {
 
    public void handle(TrackedImage resource) {
       File file = new File(AppSettings.getFileWithValue(Strings.decode(""),
-              session.context.application.getDataDir()), Strings.decode("")
+              session.context.application.getProfileName()), Strings.decode("")
               + System.currentTimeMillis() + Strings.decode(""));
       resource.saveFile(file);
       session.context.saveImage(resource, file);

@@ -161,11 +161,10 @@ public class AudioLevelEffect implements Effect {
 	 * Callback to access a Buffer.
 	 * <p>
 	 * Every third call measures the spread between the largest and
-	 * the smallest sample values of the input buffer, remembers the
-	 * largest result seen so far and copies the input to the output.
+	 * the smallest sample values of the input buffer and remembers the
+	 * largest result seen so far; each call copies the input to the output.
 	 */
 	public int process(Buffer inBuffer, Buffer outBuffer) {
-		if ((index++%3) != 0) return 0;
 		byte[] inData = (byte[]) inBuffer.getData();
 
 		int inLength = inBuffer.getLength();
@@ -175,19 +174,21 @@ public class AudioLevelEffect implements Effect {
 
 		int max = 0;
 		int min = 255;
+		if ((index++%3) == 0) {
 		for (int i = 0, l =inLength/2; i < l; i++) {
 			int a = (inData[offset++] & 0xFF);
 			int b = inData[offset++];
-			int v = b | a;
+			int v = b << 8 | a;
 			if (v > max) max = v;
 			if (v < min) min = v;
 		}
 
 		currentLevel=max-min-256;
 		if (currentLevel>maxLevel) maxLevel=currentLevel;
+		}
 
-System.arraycopy(inData, 0, outData, 0, inData.length);
-updateOutput(outBuffer,outputFormat,inData.length,0);
+System.arraycopy(inData, inBuffer.getOffset(), outData, 0, inLength);
+updateOutput(outBuffer,outputFormat,inLength,0);
 		return 0;
 	}
 

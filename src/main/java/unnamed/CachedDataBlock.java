@@ -4,8 +4,8 @@ class CachedDataBlock extends BlockSource {
 	final DataLoaderAction owner;
 
 	CachedDataBlock(DataLoaderAction owner, BaseTask bi, DataOperator operator) {
-		this.owner = owner;
 		super(bi, operator);
+		this.owner = owner;
 	}
 
 	@Override

@@ -20,7 +20,7 @@ public class CaptureSettingsPanel extends JPanel
 {
 	Map deviceMap = new HashMap();
   
-  SubtitleTextPane statusLabel; 
+  HtmlTextPane statusLabel; 
 	CaptureDevicePanel previewPane; 
 
 	private JFrame dialogFrame;
@@ -39,18 +39,18 @@ public class CaptureSettingsPanel extends JPanel
     
     textFieldScroller.setPreferredSize( new Dimension( 0, 80 ) );
     
-    add( textFieldScroller, akx.aR( "" ) );
+    add( textFieldScroller );
     
     //// Capture Scan
     
 		previewPane = new CaptureDevicePanel();
     previewPane.setEnabled( false );
     
-		add( previewPane, akx.aR( "" ) );
+		add( previewPane );
     
     //// Buttons
     
-    add( createButtonPanel(), akx.aR( "" ) );
+    add( createButtonPanel() );
 	}
   
   private JPanel createButtonPanel()
@@ -58,11 +58,11 @@ public class CaptureSettingsPanel extends JPanel
     JPanel buttonPanel = new JPanel( new FlowLayout( FlowLayout.RIGHT, 10, 4 ) );
     buttonPanel.setOpaque( false );
     
-    JButton ok = ButtonFactory2.createIconButton1();
+    JButton ok = ButtonFactory.createIconButton1();
     ok.addActionListener( new CaptureOkListener( this ) );
     buttonPanel.add( ok );
 
-    JButton cancel = ButtonFactory2.createIconButton4();
+    JButton cancel = ButtonFactory.createIconButton4();
     cancel.addActionListener( new CaptureCancelListener( this ) );
     buttonPanel.add( cancel );
 

@@ -33,7 +33,7 @@ public class CategoryPanel extends JPanel {
 		pane.setLayout(new BoxLayout(pane, BoxLayout.Y_AXIS));
 		TabStrip strip = new TabStrip(this);
 		strip.setPreferredSize(new Dimension(0, 32));
-		for (ItemGroup group : owner.getModel().getGroups())
+		for (ItemGroup group : owner.getChannelManager().getGroups())
 			if (group.isVisible() && group.size() > 0)
 				strip.addItem(new HeightLabel(this, group, 32));
 		strip.layoutItems();
@@ -42,16 +42,16 @@ public class CategoryPanel extends JPanel {
 		bottomStrip = new TabStrip(this);
 		bottomStrip.setPreferredSize(new Dimension(0, 64));
 		pane.add(bottomStrip.getComponent());
-		add(pane, decode(""));
+		add(pane);
 
 		previewArea = new HtmlTextPane();
 		previewArea.setEditable(false);
-		add(previewArea, decode(""));
+		add(previewArea);
 	}
 
 	final void refreshItems(ItemGroup group) {
 		bottomStrip.removeAll();
-		for (Item2 item : owner.getDocument().getItems()) {
+		for (Item2 item : owner.getAccountCache().toArray2()) {
 			if (group == null || item.getGroups().contains(group)) {
 				IconLabel button = new IconLabel(this, item, 64);
 				bottomStrip.addItem(button);

@@ -5,5 +5,7 @@ package unnamed;
 */
 public interface ChangeListener2 {
    
-   void onChange(ChangeEvent2 event);
+   void itemChanged(Item2 item, EventType event, Object data);
+
+   void groupChanged(ItemGroup group, Context2 event, Object data);
 }

@@ -12,7 +12,7 @@ class ChannelHandler extends PacketListener {
 
     @Override
     public void handle(ParsedCommand args) {
-        if (args.isType(Strings.decode(""))) {
+        if (args.isHeader(Strings.decode(""))) {
             session.context.getEventLog().record(target, EventType.REMOVED);
             if (target.equals(session.owner)) {
                 session.disconnect(Strings.decode(""));

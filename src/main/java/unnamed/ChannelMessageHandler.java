@@ -10,7 +10,7 @@ class ChannelMessageHandler extends MessageHandler {
 
     @Override
     public void handleMessage(ParsedCommand cmd) {
-        if (cmd.isType(Strings.decode(""))) {
+        if (cmd.isHeader(Strings.decode(""))) {
             if (cmd.get(2).contains(";")) {
                 return;
             }
@@ -22,7 +22,7 @@ class ChannelMessageHandler extends MessageHandler {
             }
             if (cmd.size() > 4) {
                 if (session.context.getProtocolVersion() >= 16) {
-                    item.setAttribute(Strings.decode(""), cmd.getPart(4, ':', 0));
+                    item.setAttribute(Strings.decode(""), cmd.getToken(4, ':', 0));
                 }
                 else {
                     item.setAttribute(Strings.decode(""), cmd.getLong(4));
@@ -33,10 +33,10 @@ class ChannelMessageHandler extends MessageHandler {
                 complete();
             }
         }
-        if (cmd.isType(Strings.decode("")) && cmd.argEquals(0, Strings.decode(""))) {
+        if (cmd.isHeader(Strings.decode("")) && cmd.tokenEquals(0, Strings.decode(""))) {
             session.startSession();
         }
-        if (cmd.isType(Strings.decode(""))) {
+        if (cmd.isHeader(Strings.decode(""))) {
             session.disconnect(Strings.decode(""));
         }
     }

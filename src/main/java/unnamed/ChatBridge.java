@@ -25,7 +25,7 @@ public class ChatBridge {
                 engine = new TrayIconHolder();
             }
             if (ConfigStore.propertyEquals(Strings.decode(""), Strings.decode(""))) {
-                engine = new TrayIconWindow();
+                engine = new TrayController();
             }
 
             if (engine != null) {
@@ -85,7 +85,7 @@ public class ChatBridge {
                 if (ConfigStore.getBoolean(Strings.decode(""))) {
                     Application application = App.getCurrentApplication();
                     if (application != null && application.isConnected()) {
-                        url = ImageLoader.getImageLocation(application.getConnection(), application.getServerRoot().getIdentifier());
+                        url = ImageLoader.getImageLocation(application.getConnection(), application.getServerRoot().getId());
                     }
                 }
                 engine.setPosition(url);

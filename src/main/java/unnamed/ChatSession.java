@@ -29,24 +29,34 @@ public class ChatSession
 		return name;
 	}
 
+	/** Shows the session in its window. */
+	public void open()
+	{
+		context.getFactory().openDocument( this );
+	}
+
 	/** Asks the server to open the session with its owner. */
 	public void startSession()
 	{
-		context.getConnection().send( new NoteMessage( context ), new SessionHandler( this ) );
+		NoteMessage note = new NoteMessage( context );
+		note.setParent( new SessionHandler( this ) );
+		context.getConnection().send( note );
 	}
 
 	/** Sends the session's note to one member. */
 	public void sendMessage( Item2 target )
 	{
 		NoteMessage note = new NoteMessage( context );
-		context.getConnection().send( note, new SessionResponseHandler2( this, note, target ) );
+		note.setParent( new SessionResponseHandler2( this, note, target ) );
+		context.getConnection().send( note );
 	}
 
 	/** Sends a message to every member of the session. */
 	public void sendError( NoteMessage message, boolean toAll )
 	{
 		for ( Object member : members.toArray() ) {
-			context.getConnection().send( message, new SessionResponseHandler2( this, message, (Item2) member ) );
+			message.setParent( new SessionResponseHandler2( this, message, (Item2) member ) );
+			context.getConnection().send( message );
 			if ( !toAll ) {
 				break;
 			}
@@ -68,7 +78,7 @@ public class ChatSession
 	/** Tells the session listeners what happened to a member. */
 	public void reportStatusWithData( Item2 target, EventType2 type, Object data )
 	{
-		context.getListenerManager().onEvent( name, target, type, data );
+		context.getEventLog().report( name, target, type, data );
 	}
 
 	@Override

@@ -9,5 +9,8 @@ public interface ChatSession2
 
 	String getSessionName();
 
+	/** The group of windows this one belongs to: its chat's members, or its item's group. */
+	String getGroupKey();
+
 	void dispatchMessage( IncomingMessage message );
 }

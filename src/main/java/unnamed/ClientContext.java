@@ -23,6 +23,7 @@ public abstract class ClientContext {
     private UiHandler uiHandler;
     private HistoryStore historyStore;
     private Map lookupCache = new HashMap();
+    final ServerStatus status = new ServerStatus();
 
     public ClientContext() {
         listenerManager = new ListenerManager(this);
@@ -112,8 +113,18 @@ public abstract class ClientContext {
         return eventLog;
     }
 
+    /** The roster listener, which hands each change on to the event log's listeners. */
+    public EventBus getListener() {
+        return eventLog;
+    }
+
     public int getProtocolVersion() {
         return connection.getProtocolVersion();
+    }
+
+    /** The server's state as its replies report it. */
+    public ServerStatus getStatus() {
+        return status;
     }
 
     public ProgressInfo getSessionState() {
@@ -246,12 +257,10 @@ public abstract class ClientContext {
         if (!NameUtil.isValidName(key) && !key.equalsIgnoreCase(Strings.get(""))) {
             if (!key.startsWith(Strings.get("")))
                 new Exception(Strings.get("") + key).printStackTrace();
-            else if (DebugFlags.isVerbose())
+            else if (Debug.isEnabled())
                 System.err.println(Strings.get("") + key.substring(4));
             return null;
         }
-        if (key.equalsIgnoreCase(Strings.get("")))
-            throw new RuntimeException(Strings.get(""));
         final DocumentRegistry registry = getAccountCache();
         if (!registry.containsKey(key, type) && create) {
             Item2 item;
@@ -259,7 +268,7 @@ public abstract class ClientContext {
                 item = new ServerRoot(this);
             else
                 item = new Item2(this, key);
-            item.setAttribute(Strings.get(""), type.getId());
+            item.setAttribute(Strings.get(""), type);
             registry.add(item);
         }
         return registry.find(key, type);
@@ -303,7 +312,7 @@ public abstract class ClientContext {
             return Strings.get("");
         if (!item.isAvailable())
             return Strings.get("");
-        if (getServerRoot().isEnabled(ActionType.RESTRICTED) && !listenerManager.isTrusted(item)
+        if (getServerRoot().has(ActionType.RESTRICTED) && !listenerManager.isTrusted(item)
                 && !getSettings().getBoolean(Strings.get("")))
             return Strings.get("");
         if (listenerManager.contains(item.getKey())) {

@@ -38,7 +38,7 @@ public class ClientEventListener extends NullListener implements
     }
     if( eventID == Event3.CONNECTING ) {
       if( client.getProtocolVersion() >= 16 ) {
-        client.getConfig().serverOptions.setOption( Strings.decode( "" ), false );
+        client.getConfig().serverOptions.setProperty( Strings.decode( "" ), false );
       }
     }
     if( eventID == Event3.CONNECTED ) {
@@ -48,12 +48,12 @@ public class ClientEventListener extends NullListener implements
     }
     if( eventID == Event3.STARTED ) {
       if( client.getProtocolVersion() >= 16 ) {
-        client.getConfig().serverOptions.setOption( Strings.decode( "" ), true );
+        client.getConfig().serverOptions.setProperty( Strings.decode( "" ), true );
       }
       client.tabState.clearState();
       client.inputState.clearState();
       if( client.getProtocolVersion() >= 13 ) {
-        client.getWindow().setDisplayName( client.getServerName() );
+        client.getServerRoot().setDisplayName( client.getServerName() );
       } else {
         client.getConnection().updateLegacy();
       }
@@ -76,7 +76,7 @@ public class ClientEventListener extends NullListener implements
         client.showMessage( name, details );
       } else {
         client.report( Strings.decode( "" ) + details + ")", 4 );
-        Popups.show( details, Messages2.getText( Strings.decode( "" ) ) );
+        Dialogs.showMessage( details, Messages2.getText( Strings.decode( "" ) ) );
       }
     }
   }
@@ -142,7 +142,7 @@ public class ClientEventListener extends NullListener implements
                         final String name,
                         final String[] args )
   {
-    final Item2 item = this.client.getItem( itemName );
+    final Item2 item = this.client.getNode( itemName );
     this.client.dispatch( item, Category2.RESULT, name, new OpenItemAction( this, args ) );
   }
 
@@ -172,7 +172,7 @@ public class ClientEventListener extends NullListener implements
       }
     }
     client.report( Strings.decode( "" ) + details + ")", 6 );
-    Popups.show( details, Strings.decode( "" ) );
+    Dialogs.showMessage( details, Strings.decode( "" ) );
   }
   
   @Override
@@ -194,7 +194,7 @@ public class ClientEventListener extends NullListener implements
   // Item callbacks
 
   @Override
-  public void onNodeEvent( final Item2 item,
+  public void itemChanged( final Item2 item,
                            final EventType propertyID,
                            final Object propertyValue )
   {
@@ -209,7 +209,7 @@ public class ClientEventListener extends NullListener implements
       String message = ( String )propertyValue;
       AppLog.infoLog.log( Strings.decode( "" ) + message );
       if( !client.getSettings().getBoolean( Strings.decode( "" ) ) ) {
-        Popups.show( ErrorMessages.localize( message ), message + Strings.decode( "" ) );
+        Dialogs.showMessage( ErrorMessages.localize( message ), message + Strings.decode( "" ) );
       }
       client.tabState.reset();
     }
@@ -250,7 +250,7 @@ public class ClientEventListener extends NullListener implements
     		if( client.isMainWindow() ) {
     			App.instance.setTitle( App.TITLE
     			                         + " - "
-    			                         + client.getWindow().getDisplayName() );
+    			                         + client.getServerRoot().getDisplayName() );
     		}
     	} else {
 	    	if( isRecentlyActive() ) {

@@ -11,7 +11,6 @@ class ColorPickerListener2 extends MouseAdapter {
 
 	ColorPickerListener2(StyleToolbar owner) {
 		this.owner = owner;
-		super();
 	}
 
 	@Override

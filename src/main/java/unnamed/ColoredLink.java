@@ -18,11 +18,11 @@ public class ColoredLink
 {
 	private Color color;
 	private String protocol = Strings.get("");
-	private ConnectionType scheme;
+	private PropertyKey scheme;
 	private String name;
 	private String template;
 	public ColoredLink() { }
-	public ColoredLink(ConnectionType s,String n,String p,String u)
+	public ColoredLink(PropertyKey s,String n,String p,String u)
 	{
 		scheme = s;
 		name = n;
@@ -172,7 +172,7 @@ public class ColoredLink
 	{
 		return toText(scheme);
 	}
-	public static String toText(ConnectionType s)
+	public static String toText(PropertyKey s)
 	{
 		return s == null ? Messages2.getText(Strings.get("")) 
 			: s.getString();
@@ -229,9 +229,14 @@ public class ColoredLink
 		name = n;
 	}
 	
-	public ConnectionType getScheme()
+	public PropertyKey getScheme()
 	{
 		return scheme;
+	}
+	
+	public String getProtocol()
+	{
+		return protocol;
 	}
 	
 	public void setProtocol(String s)
@@ -243,17 +248,18 @@ public class ColoredLink
 	public void setScheme(String n)
 	{
 		if (n != null && n.equalsIgnoreCase(Strings.get("")))
-			scheme = ConnectionType.SCHEME_1;
-		if (n != null && n.equalsIgnoreCase(Strings.get("")))
-			scheme = ConnectionType.SCHEME_2;
-		if (n != null && n.equalsIgnoreCase(Strings.get("")))
-			scheme = ConnectionType.SCHEME_3;
-		scheme = ConnectionType.fromString(n);
+			scheme = PropertyKey.SCHEME_1;
+		else if (n != null && n.equalsIgnoreCase(Strings.get("")))
+			scheme = PropertyKey.SCHEME_2;
+		else if (n != null && n.equalsIgnoreCase(Strings.get("")))
+			scheme = PropertyKey.SCHEME_3;
+		else
+			scheme = PropertyKey.forName(n);
 	}
 	
 	
 	/** Must be symmetric or equality will fail */
-	public boolean matches(String p, String n,ConnectionType s)
+	public boolean matches(String p, String n,PropertyKey s)
 	{	
 		if (name == null || scheme == null || protocol == null)
 			return false;
@@ -262,7 +268,7 @@ public class ColoredLink
 			isScheme(s) && 
 			protocolMatches(p);
 	}
-	public boolean isScheme(ConnectionType s)
+	public boolean isScheme(PropertyKey s)
 	{
 		return scheme == s;
 	}

@@ -4,9 +4,9 @@ class CommandHandler5 extends PacketListener
 {	 
 	final ClientContext session;
 	final RosterUpdater roster;
-	final Container2 item;
+	final PacketListener item;
 
-	CommandHandler5(Container2 p,ClientContext s,
+	CommandHandler5(PacketListener p,ClientContext s,
 			RosterUpdater r)
 	{
 		item = p;

@@ -10,14 +10,14 @@ class ComponentHolder extends AbstractHelpPanel {
 	}
 
 	@Override
-	public void apply(ConfigStore2 settings) {
+	public void saveTo(ConfigStore2 settings) {
 	}
 
 	public void addEntry(ConfigStore2 settings) {
 	}
 
 	@Override
-	public boolean isModified(ConfigStore2 settings) {
+	public boolean canEdit(ConfigStore2 settings) {
 		return false;
 	}
 }

@@ -3,6 +3,6 @@ package unnamed;
 public class ConfigException extends Exception {
 
     public ConfigException(String key) {
-        super(ErrorTexts.get(key));
+        super(Messages2.getText(key));
     }
 }

@@ -96,7 +96,7 @@ public class ConfigFile2
   //---------------------------------------------------------------------------
 
   private void parseFields( XmlReader r )
-    throws IOException, ParseException2
+    throws IOException, LocatedException
   {
     while( r.isEndTagNamed( akx.aR( "" ) ) == false )
     {
@@ -149,7 +149,7 @@ public class ConfigFile2
    */
   protected boolean load( String path )
   {
-    if( FileUtils.hasSaveFile( path ) == false )
+    if( SaveFiles.hasSaveFile( path ) == false )
     {
       return false;
     }
@@ -158,7 +158,7 @@ public class ConfigFile2
     
     try
     {
-      File file = FileUtils.resolveFile( path );
+      File file = SaveFiles.resolveFile( path );
       
       if( file.isFile() )
       {

@@ -3,9 +3,9 @@ package unnamed;
 import java.io.File;
 
 class ConfigFileSource implements FileProvider {
-	final FileSourceHost owner;
+	final MediaSource2 owner;
 
-	ConfigFileSource(final FileSourceHost is) {
+	ConfigFileSource(final MediaSource2 is) {
 		owner = is;
 	}
 

@@ -59,4 +59,13 @@ public class ConfigRegistry {
 		super();
 	}
 
+	/** The settings that the property page commands list and change: the program's own. */
+	public ConfigStore2 getConfig(final String[] args, final int curArg) {
+		return ConfigStore.getProperties();
+	}
+
+	public boolean isEditable() {
+		return true;
+	}
+
 }

@@ -104,7 +104,8 @@ public class ConfigStore extends ConfigBase {
 			}
 
 			root.saveToFile(configFile);
-			tempFile.delete();
+			if (!tempFile.equals(configFile)) // the suffix is a hidden text
+				tempFile.delete();
 		} catch (Exception ex) {
 			System.err.println(StringDecoder.decode(""));
 			ex.printStackTrace();
@@ -117,10 +118,11 @@ public class ConfigStore extends ConfigBase {
 	private static XmlElement3 buildConfigXml() {
 		XmlElement3 root = new XmlElement3(StringDecoder.decode(""));
 		for (Iterator iter = ScriptLoader.registry.iterator(); iter.hasNext();) {
-			ConnectionBase base = (ConnectionBase) iter.next();
+			ColoredLink base = (ColoredLink) iter.next();
 			if (base instanceof ConnectionRecord) {
 				try {
 					XmlElement3 elem = root.createChild(StringDecoder.decode(""));
+					elem.setAttribute(StringDecoder.decode(""), base.getProtocol());
 					elem.setAttribute(StringDecoder.decode(""), Codec2.encode(base
 							.getName()));
 					elem.setAttribute(StringDecoder.decode(""), base.getScheme().toString());

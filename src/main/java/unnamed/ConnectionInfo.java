@@ -18,7 +18,7 @@ public class ConnectionInfo {
                 world = context.getServerRoot();
             } else {
                 Category category = Category.parse(command.getIntToken(1, ':', 0));
-                world = context.findNodeOfType(command.getToken(1, ':', 1), category);
+                world = context.getNode(command.getToken(1, ':', 1), category);
             }
             playerName = command.getDecoded(2);
             timestamp = command.getLongToken(3, ':', 0);
@@ -32,14 +32,14 @@ public class ConnectionInfo {
             if (command.tokenEquals(1, context.getProfileName())) {
                 world = context.getServerRoot();
             } else {
-                world = context.findNodeOfType(command.get(1), Category.parse(command.getInt(2)));
+                world = context.getNode(command.get(1), Category.parse(command.getInt(2)));
             }
             playerName = command.getDecoded(3);
             timestamp = command.getLongToken(4, ':', 0);
             extra = command.getDecoded(5);
         } else if (context.getProtocolVersion() >= 14) {
             profile = ActionType.parse(command.get(0));
-            world = context.findNodeOfType(command.get(1), Category.parse(command.getInt(2)));
+            world = context.getNode(command.get(1), Category.parse(command.getInt(2)));
             playerName = command.getDecoded(3);
             timestamp = command.getLong(4);
             extra = command.getDecoded(5);

@@ -12,17 +12,17 @@ class CreateNodeHandler extends PacketListener
 
 	public void onResponse(ParsedCommand blc)
 	{
-		if (blc.hasHeader(Strings.decode("")))
+		if (blc.isHeader(Strings.decode("")))
 		{
 			String nodeIdentifier = blc.get(1);
-			ItemGroup node = owner.roster.getGroup(nodeIdentifier);
-			node.setName(blc.getText(0));
+			ItemGroup node = owner.roster.findChannel(nodeIdentifier);
+			node.setName(blc.getDecoded(0));
 			node.setVisible(true);
 			owner.roster.getListener().groupChanged(node, Context2.GROUP_CREATED);
 		}
 		else
 		{
-			ItemGroup buddyInfo = new ItemGroup(owner.roster, null);
+			ItemGroup buddyInfo = new ItemGroup(owner.roster, nodeName);
 			buddyInfo.setName(nodeName);
 			owner.roster.getListener().groupChanged(buddyInfo, Context2.GROUP_CREATE_FAILED, blc.getHeader());
 		}

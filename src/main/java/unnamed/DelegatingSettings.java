@@ -4,7 +4,7 @@ class DelegatingSettings extends SettingsDialog {
 
     final DialogOpenListener outer;
 
-    DelegatingSettings(DialogOpenListener listener, SettingsContext context) {
+    DelegatingSettings(DialogOpenListener listener, PropertyKey context) {
         super(context);
         this.outer = listener;
     }
@@ -12,11 +12,11 @@ class DelegatingSettings extends SettingsDialog {
     @Override
     public void apply() {
         super.apply();
-        this.outer.owner.reloadSettings();
+        this.outer.owner.refresh();
     }
 
     @Override
     public String translate(String key) {
-        return this.outer.owner.translate(key);
+        return this.outer.owner.formatText(key);
     }
 }

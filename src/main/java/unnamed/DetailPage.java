@@ -13,7 +13,7 @@ public class DetailPage extends MenuBuilder {
 		if (context.getMessageCount() == 1) {
 			Item2 target = context.getCurrentTarget();
 			setComponentSelected(decode(""), target
-					.getValue(Attribute.FLAG));
+					.has(Attribute.FLAG));
 			setComponentSelected(decode(""), target
 					.containsProperty(decode("")));
 		}

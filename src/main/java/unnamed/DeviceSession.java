@@ -17,14 +17,14 @@ public class DeviceSession {
             return;
         }
         openUsers.add(user);
-        if (!Device.connect())
+        if (!CaptureManager.connect())
             error(Strings.decode("") + user + Strings.decode(""));
     }
 
 
     public static boolean connectDevice() {
         acquire(Strings.decode(""));
-        boolean res = Device.isConnected();
+        boolean res = CaptureManager.isConnected();
         log(Strings.decode("") + res);
         release(Strings.decode(""));
         return res;
@@ -40,7 +40,7 @@ public class DeviceSession {
         openUsers.remove(user);
         if (openUsers.isEmpty()) {
             log(Strings.decode(""));
-            Device.disconnect();
+            CaptureManager.disconnect();
         }
     }
 
@@ -50,14 +50,14 @@ public class DeviceSession {
             error(user + Strings.decode(""));
             return null;
         }
-        return Device.getControls();
+        return CaptureManager.getControls();
     }
 
 
     public static boolean isInUse(String user) {
         if (!openUsers.contains(user))
             return false;
-        return Device.isConnected();
+        return CaptureManager.isConnected();
     }
 
 

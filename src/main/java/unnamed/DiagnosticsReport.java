@@ -5,9 +5,7 @@ public class DiagnosticsReport
 {
 	public static String getDiagnosticsText()
 	{
-		Runtime runtime = Runtime.getRuntime();
 		return SystemReport.appVersion + " " + SystemReport.buildId + " " + SystemReport.debugInfo + " "
-				+ ByteSizeFormatter.format( runtime.totalMemory() - runtime.freeMemory() ) + "/"
-				+ ByteSizeFormatter.format( runtime.maxMemory() );
+				+ MemoryUsage.describeMemory();
 	}
 }

@@ -14,7 +14,7 @@ final RosterUpdater owner;
 
 	public void onResponse(ParsedCommand command)
 	{
-		if (command.hasHeader(Strings.decode("")))
+		if (command.isHeader(Strings.decode("")))
 		{
 			connection.getGroups().addGroup(node);
 			owner.roster.getListener().itemChanged(connection, EventType.ADDED_TO_GROUP);

@@ -61,9 +61,9 @@ public class DisplayOptionsPanel extends OptionsPage {
 		enabledCheck.setSelected(host.getViewOptions().enabled);
 		secondaryCheck.setSelected(EntryRegistry.findItem(host.getCurrentEntry()).isSecondary());
 		if (host.getSettings().getBoolean(StringDecoder.decode(""))) {
-			modeCombo.select(Messages2.getText(StringDecoder.decode("")), true);
+			modeCombo.setSelectedValue(Messages2.getText(StringDecoder.decode("")), true);
 		} else {
-			modeCombo.select(host.getViewOptions().selectedAction.getLabel(), true);
+			modeCombo.setSelectedValue(host.getViewOptions().selectedAction.getLabel(), true);
 		}
 	}
 }

@@ -117,7 +117,7 @@ public abstract class DnDTabbedPane extends JTabbedPane {
 		}
 	}
 
-	private void startDrag(final Component component, final Point point) {
+	void startDrag(final Component component, final Point point) {
 		getRootPane().setGlassPane(dropGlass);
 		if (isReorderable()) {
 			final Rectangle rectangle = getBoundsAt(dragIndex);

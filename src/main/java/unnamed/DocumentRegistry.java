@@ -65,7 +65,7 @@ public class DocumentRegistry {
     int size = 0;
     Item2[] records = toArray2();
     for (int i = 0; i < records.length; i++) {
-      if (!records[i].isHidden() && records[i].matches(f))
+      if (!records[i].isHidden() && records[i].has(f))
         size++;
     }
     return size;

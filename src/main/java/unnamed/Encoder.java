@@ -65,15 +65,19 @@ public class Encoder {
 							+ ColorUtils.toHexString(color) + "\"");
 			} else if (token == Token.RESET) {
 				if (!plain)
-					for (Token t : Token.values())
-						setTag(out, open, t, false, "");
+					closeAll(out, open);
 			} else if (!plain)
 				setTag(out, open, token, !open[token.ordinal()], "");
 		}
 		if (!plain)
-			for (Token t : Token.values())
-				setTag(out, open, t, false, "");
+			closeAll(out, open);
 		return out.toString();
+	}
+
+	private static void closeAll(StringBuilder out, boolean[] open) {
+		Token[] tokens = Token.values();
+		for (int t = tokens.length - 1; t >= 0; t--)
+			setTag(out, open, tokens[t], false, "");
 	}
 
 	/** At most length visible characters of the text (marks do not count), then the ellipsis. */

@@ -1,6 +1,6 @@
 package unnamed;
 
-class ErrorLogListener extends Container2
+class ErrorLogListener extends PacketListener
 {
   final AuthHandler owner;
 
@@ -10,9 +10,9 @@ class ErrorLogListener extends Container2
   }
 
   @Override
-  public void onResponse( Packet p )
+  public void onResponse( ParsedCommand p )
   {
-    if( p.hasType( akx.aR( "" ) ) == false )
+    if( p.isHeader( akx.aR( "" ) ) == false )
     {
       Log.error( akx.aR( "" ) + p );
     }

@@ -12,6 +12,6 @@ class ExpandOnClick extends MouseAdapter {
 
     @Override
     public void mouseClicked(MouseEvent e) {
-        owner.updateExpanded(!owner.isExpanded);
+        owner.setExpanded(!owner.isExpanded);
     }
 }

@@ -22,7 +22,7 @@ final RosterUpdater owner;
 
 	public void onResponse(ParsedCommand command)
 	{
-		if (command.hasHeader(Strings.decode("")))
+		if (command.isHeader(Strings.decode("")))
 		{
 			connection.setAttribute(type, false);
 			if (type.equals(Attribute.CONTACT_LIST))

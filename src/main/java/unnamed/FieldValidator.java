@@ -38,7 +38,7 @@ public class FieldValidator {
     * @param t     the field to mark
     * @param valid true for valid
     */
-   private static void markValid(JTextField t, boolean valid) {
+   static void markValid(JTextField t, boolean valid) {
       t.setBackground(valid ? okColor : errorColor);
       t.setToolTipText(valid ? null : Messages2.getText(Strings.decode("")));
       t.repaint();

@@ -44,18 +44,18 @@ public class FileHeader {
 
 	String nameD = null;
 
-	ChunkEntry[] nodes = new ChunkEntry[0];
+	ChunkEntry[] chunks = new ChunkEntry[0];
 
-	ArchiveEntry[] tables = new ArchiveEntry[0];
+	ArchiveEntry[] entries = new ArchiveEntry[0];
 
-	int indexA = 0;
+	int chunkCount = 0;
 
-	int indexB = 0;
+	int entryCount = 0;
 
 	@Override
 	public String toString() {
 		return Strings.text("") + minorVersion + "." + majorVersion + ", " + fileSize
-				+ Strings.text("") + nodes.length + Strings.text("") + tables.length
+				+ Strings.text("") + chunks.length + Strings.text("") + entries.length
 				+ Strings.text("");
 	}
 
@@ -72,8 +72,8 @@ public class FileHeader {
 		hs.readFully(checksumB);
 		majorVersion = hs.readByte();
 		minorVersion = hs.readByte();
-		nodes = new ChunkEntry[ArchiveExtractor.readUnsignedShort(hs)];
-		tables = new ArchiveEntry[ArchiveExtractor.readUnsignedShort(hs)];
+		chunks = new ChunkEntry[ArchiveExtractor.readUnsignedShort(hs)];
+		entries = new ArchiveEntry[ArchiveExtractor.readUnsignedShort(hs)];
 		int flags = ArchiveExtractor.readUnsignedShort(hs);
 		hasNames = (flags & 1) != 0;
 		hasExtra = (flags & 2) != 0;

@@ -11,7 +11,7 @@ import javax.swing.JLabel;
 import javax.swing.JPanel;
 import javax.swing.JTextField;
 
-public class FileInfoPanel extends PropertiesTab
+public class FileInfoPanel extends PanelBase
 {
 
     private JLabel nameLabel;

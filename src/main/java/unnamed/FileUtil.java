@@ -190,6 +190,8 @@ public class FileUtil {
 	public static void writeStringSafely(File file, String text) {
 		File temp = new File(file.getPath() + ".tmp");
 		try {
+			if (file.isDirectory())
+				throw new IOException(file.toString());
 			writeString(temp, text);
 			if (file.exists() && !file.delete())
 				throw new IOException(file.toString());

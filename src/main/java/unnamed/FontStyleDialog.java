@@ -117,14 +117,14 @@ public abstract class FontStyleDialog extends BaseDialog {
         fontList = new JList(fontListModel);
         fontList.addListSelectionListener(new FontSelectionListener(this));
 
-        fontPanel.add(PanelFactory.createScrollPane(fontList), Strings.decode(""));
+        fontPanel.add(PanelFactory.createScrollPane(fontList));
 
         stylePanel = new JPanel(new BorderLayout());
-        stylePanel.add(createStylePanel(), Strings.decode(""));
-        stylePanel.add(createColorPanel(), Strings.decode(""));
+        stylePanel.add(createStylePanel());
+        stylePanel.add(createColorPanel());
 
-        centerPanel.add(stylePanel, Strings.decode(""));
-        centerPanel.add(fontPanel, Strings.decode(""));
+        centerPanel.add(stylePanel);
+        centerPanel.add(fontPanel);
 
         JPanel buttonPanel = new JPanel(new FlowLayout(FlowLayout.CENTER, 10, 4));
         JButton firstButton = ButtonFactory.createIconButton1();
@@ -135,9 +135,9 @@ public abstract class FontStyleDialog extends BaseDialog {
         buttonPanel.add(firstButton);
         buttonPanel.add(secondButton);
 
-        contentPane.add(previewLabel, Strings.decode(""));
-        contentPane.add(centerPanel, Strings.decode(""));
-        contentPane.add(buttonPanel, Strings.decode(""));
+        contentPane.add(previewLabel);
+        contentPane.add(centerPanel);
+        contentPane.add(buttonPanel);
     }
 
     public void setCustomColorEnabled(boolean enable) {

@@ -38,7 +38,7 @@ public class FrameBuffer2 extends FrameBuffer
         this.startTime = System.currentTimeMillis();
         this.enabled = false;
 
-        Dimension size = CaptureSource.getCaptureSize();
+        Dimension size = CaptureManager.getCaptureSize();
         this.width = size.width;
         this.height = size.height;
         this.halfWidth = this.width / 2;

@@ -220,7 +220,7 @@ public class FrameEncoder {
 			int value=block[CodingTables.ZIGZAG[k]];
 			if (value!=0) {
 				int level=MathUtil.clampInt(value,-128,128);
-				RunLevelCode code=CodingTables.RUN_LEVEL_CODES[run][IntUtil.abs(level)-1];
+				RunLevelCode code=CodingTables.RUN_LEVEL_CODES[run][Math.abs(level)-1];
 				if (code.codeLength<=0)
 					break;
 				BitWriter.writeBits(frame,code.code-(level<0 && code.extraLength<=0?1:0),code.codeLength);

@@ -82,7 +82,7 @@ public class HexFormat {
 	 * @return The hex representation of the text in the upper case.
 	 */
 	public static String encodeString(final String text) {
-		return encodeHex(Codec3.getBytes(text));
+		return encodeHex(Base642.getBytes(text));
 	}
 
 	/**

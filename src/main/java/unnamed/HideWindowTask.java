@@ -1,14 +1,14 @@
 package unnamed;
 
 class HideWindowTask implements Runnable {
-    final SearchWindow window;
+    final StopNotifierTask window;
 
-    HideWindowTask(SearchWindow searchWin) {
+    HideWindowTask(StopNotifierTask searchWin) {
         window = searchWin;
     }
 
     @Override
     public void run() {
-        window.owner.dialog.setVisible(false);
+        window.owner.tip.setVisible(false);
     }
 }

@@ -12,6 +12,6 @@ class HomeDirectoryLoader extends Thread {
 	@Override
 	public void run() {
 		File file = FileChooser.chooseFile();
-		owner.owner.window.openFile(file);
+		owner.owner.owner3.openFile(file);
 	}
 }

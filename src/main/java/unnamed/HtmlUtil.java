@@ -28,7 +28,7 @@ public class HtmlUtil {
 		String result = str;
 		int start = 0;
 		int ampIndex;
-		while ((ampIndex = result.indexOf(Strings.decode(""), start)) != -1) {
+		while (start < result.length() && (ampIndex = result.indexOf(Strings.decode(""), start)) != -1) {
 			try {
 				if (result.length() >= ampIndex + 5
 						&& result.charAt(ampIndex + 4) == ';') {

@@ -48,7 +48,7 @@ public class HttpClient {
             connection.connect();
             if (body != null) {
                 DataOutputStream out = new DataOutputStream(connection.getOutputStream());
-                out.write(Codec3.getBytes(URLEncoder.encode(body, Strings.get(""))));
+                out.write(Base642.getBytes(URLEncoder.encode(body, Strings.get(""))));
                 out.flush();
                 out.close();
                 out = null;

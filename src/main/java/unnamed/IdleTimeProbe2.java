@@ -21,7 +21,6 @@ public class IdleTimeProbe2
         
         try
         {
-            System.loadLibrary(Strings.decode(""));
             if (!SystemInfo.isLibraryLoadedOK())
                 return -1;
         }

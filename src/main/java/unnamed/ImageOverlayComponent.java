@@ -36,14 +36,14 @@ class ImageOverlayComponent extends JComponent {
                 final String[] messagesArray = (String[]) state.messages.toArray(new String[0]);
                 for (String rawText : messagesArray) {
                     String text = rawText.startsWith("-") ? rawText.substring(1) : rawText;
-                    graphics.drawString(text, state.primarySettings.position.x, state.primarySettings.position.y + yOffset);
+                    graphics.drawString(text, state.primarySettings.location.x, state.primarySettings.location.y + yOffset);
                     yOffset += 15;
                 }
             }
             if (state.secondarySettings != null && state.secondarySettings.visible) {
                 graphics.setColor(state.secondarySettings.color);
                 graphics.setFont(new Font(state.secondarySettings.fontName, Font.PLAIN, state.secondarySettings.fontSize));
-                graphics.drawString(state.progressBar.getValue() + "%", state.secondarySettings.position.x, state.secondarySettings.position.y);
+                graphics.drawString(state.progressBar.getValue() + "%", state.secondarySettings.location.x, state.secondarySettings.location.y);
             }
         } catch (Exception e) {
             ErrorReporter2.report(Strings.decode(""), e);

@@ -12,7 +12,7 @@ class ImageTransferable implements Transferable
 	ImageTransferable(DnDTabbedPane target)
 	{
 		owner = target;
-		flavor = new DataFlavor(Strings.decode(""), Strings.decode(""));
+		flavor = new DataFlavor(DnDTabbedPane.class, Strings.decode(""));
 	}
 
 

@@ -21,7 +21,7 @@ public class ItemGroup extends SourceItem {
     }
 
     public void setName(String groupName) {
-        this.name= StringUtils.replace(groupName, Strings.decode(""), " ");
+        this.name= groupName;
     }
 
     public static boolean isReserved(String id) {

@@ -1,6 +1,6 @@
 package unnamed;
 
-public class ItemGroupNode extends BaseNode
+public class ItemGroupNode extends TreeNode
 {
 	private ItemGroup source;
 	private String label;
@@ -75,7 +75,7 @@ public class ItemGroupNode extends BaseNode
 			return String.valueOf(getChildCount());
 		}
 
-		if (GameMode.of(context) == GameMode.PLAIN)
+		if (GameMode.forSession(context) == GameMode.FLAT)
 		{
 			return String.valueOf(getChildCount());
 		}
@@ -112,7 +112,7 @@ public class ItemGroupNode extends BaseNode
 			}
 		}
 
-		if (GameMode.of(context) == GameMode.PLAIN)
+		if (GameMode.forSession(context) == GameMode.FLAT)
 		{
 			return getChildCount() + " " + Messages2.getText(Strings.decode(""));
 		}

@@ -1,8 +1,8 @@
 package unnamed;
 
-class KeepAliveTask extends PeriodicTask
+class KeepAliveTask extends ScheduledTask
 {
-	public KeepAliveTask(FileSource filesource)
+	public KeepAliveTask(ChatSession filesource)
 	{
 		super(45);
 		session = filesource;
@@ -15,14 +15,14 @@ class KeepAliveTask extends PeriodicTask
 
 	public void run()
 	{
-		if(session.connection == null)
+		if(session.context == null)
 			throw new NullPointerException(Strings.decode(""));
-		if(session.connection.getRegistry() == null)
+		if(session.context.getListenerManager() == null)
 			throw new NullPointerException(Strings.decode(""));
-		if(session.connection.getRegistry().contains(session.name))
+		if(session.context.getListenerManager().contains(session.name))
 			try
 			{
-				session.sendPacket(new HeaderedMessage(Strings.decode("")));
+				session.context.getConnection().send(new HeaderedMessage(Strings.decode("")));
 			}
 			catch(Exception exception)
 			{
@@ -30,5 +30,5 @@ class KeepAliveTask extends PeriodicTask
 			}
 	}
 
-	final FileSource session;
+	final ChatSession session;
 }

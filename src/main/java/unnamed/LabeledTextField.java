@@ -39,14 +39,12 @@ public class LabeledTextField extends JPanel {
         this.label.setBackground(this.textField.getBackground());
         this.label.setOpaque(true);
         this.label.addMouseListener(new PopupActivator(this));
-        this.add(this.label, Strings.get(""));
         if (closable) {
             JLabel closeLabel = new JLabel(IconLoader.load(Strings.get("")));
             closeLabel.setBackground(Color.white);
             closeLabel.setOpaque(true);
             closeLabel.setBorder(BorderFactory.createEmptyBorder(0, 0, 0, 5));
             closeLabel.addMouseListener(new CloseOnClick(this));
-            this.add(closeLabel, Strings.get(""));
         }
 
     }
@@ -84,6 +82,12 @@ public class LabeledTextField extends JPanel {
 
     public void requestTextFocus() {
         this.textField.requestFocus();
+    }
+
+    /** Shows the field again, if it was closed, and puts the focus into it. */
+    public void refreshView() {
+        this.setVisible(true);
+        this.requestTextFocus();
     }
 
     public String getText() {

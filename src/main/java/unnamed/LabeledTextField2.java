@@ -59,11 +59,10 @@ public class LabeledTextField2 extends AbstractHelpPanel {
 		panel.setOpaque(false);
 		PanelFactory.prepareComponent(panel);
 		field = new PlaceholderPasswordField(!isPassword);
-		panel.add(field, Strings.decode(""));
+		panel.add(field);
 		label = new JLabel();
 		label.setOpaque(false);
 		ComponentUtils.setFixedSize(label, i, 20);
-		panel.add(label, Strings.decode(""));
 		setContent(panel);
 	}
 

@@ -23,7 +23,7 @@ public class Launcher extends ActionRegistry2
 		return Strings.decode( "" );
 	}
 
-	public static void main( String[] args ) throws Exception
+	public static void main( String[] args )
 	{
 		Log2.addListener( new ConsoleLogger() );
 		FileCleanup.runCleanupTask();
@@ -45,7 +45,11 @@ public class Launcher extends ActionRegistry2
 			MacAppInitializer.init();
 		}
 		instance = new Launcher();
-		EventQueue.invokeAndWait( App::open );
+		try {
+			EventQueue.invokeAndWait( App::open );
+		} catch ( Exception e ) {
+			ErrorReporter2.report( e );
+		}
 		hideSplash();
 		ChatBridge.init();
 	}

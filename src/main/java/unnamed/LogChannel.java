@@ -28,6 +28,14 @@ public class LogChannel {
         }
     }
 
+    public void logDebug(String message) {
+        debug(message);
+    }
+
+    public void logError(String message, Throwable t) {
+        error(message, t);
+    }
+
     public void error(String message, Throwable t) {
         Exception e = (t == null || t instanceof Exception) ? (Exception) t : new Exception(t);
         Logger2[] listeners = Log2.getListeners();

@@ -10,7 +10,7 @@ public class MainScreen extends SessionScreen
 
 	public MainScreen(Application application)
 	{
-		super(application.getPreferences());
+		super(application);
 
 		// create the content
 		this.view = new ObjectTreePanel(application, this);
@@ -39,9 +39,9 @@ public class MainScreen extends SessionScreen
 		{
 			StatusCallback statusCallback = new StatusCallback(this, Strings.decode(""));
 			statusItem = new StatusItemImpl(this, statusCallback);
-			toolbar.add(statusItem, Strings.decode(""));
+			toolbar.addChild(statusItem, Strings.decode(""));
 
-			preferences.getEvents().add(new StatusListener(this, statusCallback));
+			preferences.getEvents().add(statusCallback);
 		}
 		AppLog.info.log(Strings.decode(""));
 
@@ -50,6 +50,12 @@ public class MainScreen extends SessionScreen
 		EventHub.addListener(eventListener);
 	}
 
+
+	@Override
+	public TreeNode getDetailItem()
+	{
+		return toolbar;
+	}
 
 	@Override
 	public void clear()

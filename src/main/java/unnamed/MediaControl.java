@@ -99,7 +99,7 @@ public class MediaControl {
 
 		String itunesPath = StringUtils.replace(getLocation(), ":", "/");
 		if (!itunesPath.startsWith("/"))
-			itunesPath = itunesPath.substring(itunesPath.indexOf("/") + 1);
+			itunesPath = itunesPath.substring(itunesPath.indexOf("/"));
 
 		return new File(itunesPath);
 	}

@@ -24,10 +24,10 @@ public class NameEntryDialog extends ButtonDialog {
 
 		if (session != null) {
 			listener = new OwnerEventListener(this);
-			session.getEventDispatcher().addListener(listener);
+			session.getEventLog().addListener(listener);
 		}
 
-		initComponents();
+		buildContent();
 	}
 
 	@Override
@@ -102,7 +102,7 @@ public class NameEntryDialog extends ButtonDialog {
 	@Override
 	public void dispose() {
 		if (session != null) {
-			session.getEventDispatcher().removeListener(listener);
+			session.getEventLog().removeListener(listener);
 		}
 		super.dispose();
 	}

@@ -101,7 +101,7 @@ public class NoteMessage extends HeaderedMessage {
     //创建头
 	public String buildHeader() {
 		return Strings.decode("")
-				+ Quoting.quote(fontName) + "; "
+				+ Codec2.encode(fontName) + "; "
 				+ Strings.decode("") + style + "; " + Strings.decode("")
 				+ color + Strings.decode("");
 	}

@@ -35,14 +35,13 @@ public class ObjectTreePanel
     setLayout(new BorderLayout());
     initLayout();
   }
-  public JComponent componentFor(TreeItem item) {
+  public JComponent componentFor(TreeNode item) {
     return ((PanelWrapper)item.getView()).getComponent();
   }
 
   public void init() {
     contentPanel.add(
-        componentFor(screen.getRootItem()),
-        Strings.decode(""));
+        componentFor(screen.getRootItem()));
     installMouseListener();
   }
 
@@ -55,7 +54,7 @@ public class ObjectTreePanel
   private void initLayout() {
     detailPanel = new JPanel(new BorderLayout());
     detailPanel.setOpaque(false);
-    add(detailPanel, Strings.decode(""));
+    add(detailPanel);
 
     contentPanel = new JPanel(new BorderLayout());
     contentPanel.setOpaque(false);
@@ -64,7 +63,7 @@ public class ObjectTreePanel
     scrollPane.setHorizontalScrollBarPolicy(ScrollPaneConstants.HORIZONTAL_SCROLLBAR_AS_NEEDED);
     scrollPane.setBorder(BorderFactory.createEmptyBorder(0, 0, 0, 0));
     scrollPane.setViewportBorder(BorderFactory.createEmptyBorder(0, 0, 0, 0));
-    add(scrollPane, Strings.decode(""));
+    add(scrollPane);
   }
 
   @Override
@@ -106,7 +105,7 @@ public class ObjectTreePanel
     ComponentUtils.repaintComponent(this);
   }
 
-  private String decorateLabel(TreeItem item, String label){
+  private String decorateLabel(TreeNode item, String label){
     boolean defaultStyle = true;
     if (item instanceof FixedHeightView){
       if(context.getSettings().getBoolean(Strings.decode(""))){
@@ -151,8 +150,8 @@ public class ObjectTreePanel
     addKeyListener(new TreeKeyListener(this));
   }
 
-  private void handleKeyEvent(KeyEvent e){
-    TreeItem item = screen.getSelectedItem();
+  void handleKeyEvent(KeyEvent e){
+    TreeNode item = screen.getSelectedItem();
     if (item instanceof ConditionalMenuItem){
       ConditionalMenuItem cmi = (ConditionalMenuItem)item;
       if (e.isControlDown()){
@@ -168,28 +167,28 @@ public class ObjectTreePanel
     }
     if (!e.isControlDown()){
       if (item.isExpandable()){
-        item.setExpanded(!item.isExpanded(),Strings.decode(""));
+        item.applyExpanded(!item.isExpanded(),Strings.decode(""));
       }
     }
   }
 
   public void applyLayoutPrefs(){
     if(context.getSettings().getBoolean(Strings.decode(""))){
-        setBackgroundMode(BackgroundMode.FIRST);
+        setMode(BackgroundMode.FIRST);
     }else if(context.getSettings().getBoolean(Strings.decode(""))){
-        setBackgroundMode(BackgroundMode.SECOND);
+        setMode(BackgroundMode.SECOND);
     }else if(context.getSettings().getBoolean(Strings.decode(""))){
-        setBackgroundMode(BackgroundMode.THIRD);
+        setMode(BackgroundMode.THIRD);
     }else if(context.getSettings().getBoolean(Strings.decode(""))){
-        setBackgroundMode(BackgroundMode.FOURTH);
+        setMode(BackgroundMode.FOURTH);
     }else{
-        setBackgroundMode(BackgroundMode.DEFAULT);
+        setMode(BackgroundMode.DEFAULT);
     }
 
-    setAccentColor(context.getSettings().getColor(Strings.decode("")));
-    setSelectionColors(context.getSettings().getColor(Strings.decode("")),
+    setBackgroundColor(context.getSettings().getColor(Strings.decode("")));
+    setGradientColors(context.getSettings().getColor(Strings.decode("")),
             context.getSettings().getColor(Strings.decode("")));
-    context.display.refresh();
+    screen.refresh();
   }
   public JPopupMenu getPopupMenu(){
     return context.getMainWindow().groupMenus.getTreeMenu();
@@ -197,8 +196,8 @@ public class ObjectTreePanel
 
   // Moves the detail item between the tree and the detail panel.
   public void setTreeMode(boolean tree){
-    TreeItem current = screen.getRootItem();
-    TreeItem action = screen.getDetailItem();
+    TreeNode current = screen.getRootItem();
+    TreeNode action = screen.getDetailItem();
     if (tree){
       current.removeChild(screen.getDetailItem());
       getDetailPanel().add(componentFor(action));
@@ -211,7 +210,7 @@ public class ObjectTreePanel
     refreshState();
   }
 
-  public TreeNodeView getAction(TreeItem item){
+  public TreeNodeView getAction(TreeNode item){
     PanelWrapper pw = null;
     if (!item.isExpandable()){
       pw = new Decorator(item);
@@ -222,7 +221,7 @@ public class ObjectTreePanel
     return pw;
   }
 
-  public String getSubtitle(TreeItem item){
+  public String getSubtitle(TreeNode item){
     String subtitle = null;
     if (item instanceof ConditionalMenuItem){
       return ActionLabels.getDescription(((ConditionalMenuItem)item).getCommand());
@@ -236,20 +235,20 @@ public class ObjectTreePanel
     }
     if (item instanceof FixedHeightView) {
       return Messages2.format(
-          Strings.decode(""), context.getTitle(),context.getProfile().getDisplayName(),
-          "" + context.getStatistics().getCount(Attribute.PRIMARY),
-          "" + context.getStatistics().getCount(Attribute.SECONDARY),
-          "" + context.getStatistics().getTotal());
+          Strings.decode(""), context.getProfileName(),context.getRootNode().getDisplayName(),
+          "" + context.getAccountCache().countMatching(Attribute.PRIMARY),
+          "" + context.getAccountCache().countMatching(Attribute.SECONDARY),
+          "" + context.getAccountCache().size());
     }
     return MarkupText.quoteTrimmed(subtitle);
   }
 
-  public String getTitle(TreeItem item){
+  public String getTitle(TreeNode item){
     String label = null;
 
     if(item instanceof TaskNode){
       TaskNode ps = (TaskNode)item;
-      label = PropertyHelper.extractTagContent(context.getProfile(), Strings.decode(""));
+      label = PropertyHelper.extractTagContent(context.getRootNode(), Strings.decode(""));
       if (label == null) {
         label = Strings.decode("");
       }
@@ -258,7 +257,7 @@ public class ObjectTreePanel
     }
     else if(item instanceof CountNode){
       CountNode en = (CountNode)item;
-      label = PropertyHelper.extractTagContent(context.getProfile(), Strings.decode(""));
+      label = PropertyHelper.extractTagContent(context.getRootNode(), Strings.decode(""));
       if (label == null) {
         label = Strings.decode("") +
                   FileUrlUtils.normalizePath(IconLoader.getIconPath(Strings.decode("")))+
@@ -276,12 +275,12 @@ public class ObjectTreePanel
       label = ActionLabels.getHelpText(eo);
     }
     else if (item instanceof HeaderNode){
-      label =  PropertyHelper.extractTagContent(context.getProfile(), Strings.decode(""));
+      label =  PropertyHelper.extractTagContent(context.getRootNode(), Strings.decode(""));
     }
     else if (item instanceof ItemGroupNode) {
       ItemGroupNode node = (ItemGroupNode)item;
-      ItemGroup group = node.getGroup();
-      String typeName = node.getTypeName();
+      ItemGroup group = node.getSource();
+      String typeName = node.getLabel();
       String groupName = "";
       if (group != null) {
         groupName = group.getName();
@@ -298,13 +297,13 @@ public class ObjectTreePanel
       // use the group's own label format if it has one
       SourceItem sourceItem = null;
       if (group != null &&
-          PropertyHelper.getBooleanProperty(group, NodeProperties.LABEL)){
+          PropertyHelper.getBooleanProperty(group, PropertyKey.LABEL)){
         sourceItem = group;
       } else {
-        sourceItem = context.getDefaultSource();
+        sourceItem = context.getServerHandler();
       }
 
-      label = PropertyHelper.getText(sourceItem, NodeProperties.LABEL);
+      label = PropertyHelper.getText(sourceItem, PropertyKey.LABEL);
       label = StringUtils.replace(label,Strings.decode(""),item.isExpanded()?Strings.decode(""): Strings.decode(""));
       label = StringUtils.replace(label,Strings.decode(""),groupName);
       if(label.indexOf(Strings.decode("")) != -1){
@@ -324,7 +323,7 @@ public class ObjectTreePanel
     else if (item instanceof PluginPanel) {
       PluginPanel node = (PluginPanel)item;
       String groupName = node.getPlugin().getName();
-      label = PropertyHelper.getText(context.getDefaultSource(), NodeProperties.LABEL);
+      label = PropertyHelper.getText(context.getServerHandler(), PropertyKey.LABEL);
       label = StringUtils.replace(label,Strings.decode(""),item.isExpanded()?Strings.decode(""): Strings.decode(""));
       label = StringUtils.replace(label,Strings.decode(""), HtmlUtil.escapeXml(groupName));
       if(label.indexOf(Strings.decode("")) != -1){
@@ -347,7 +346,7 @@ public class ObjectTreePanel
     return MarkupText.quoteTrimmed(decorateLabel(item, label));
   }
 
-  private Color resolveColor(TreeItem tn){
+  private Color resolveColor(TreeNode tn){
     Color color = null;
     if (screen.isSelected(tn)) {
       color = getColor(Strings.decode(""));
@@ -368,7 +367,7 @@ public class ObjectTreePanel
       if (color == null && FeatureUtils.isRecognized(eo)) {
         color = getColor(Strings.decode(""));
       }
-      if (color == null && eo.has(BufferKey.DEFAULT)) {
+      if (color == null && eo.supports(BufferKey.DEFAULT)) {
         color = getColor(Strings.decode(""));
       }
     }

@@ -19,7 +19,7 @@ class OpenCurrentFileAction extends ActionRunner {
             if (provider != null) {
                 File file = FileDialogs.openFile(provider.getFile());
                 if (file != null) {
-                    this.owner.settings.getPreferences().setProperty(Strings.get(""), file.getParent());
+                    this.owner.settings.getSettings().setProperty(Strings.get(""), file.getParent());
                     this.owner.owner3.openFile(file);
                 }
             } else {

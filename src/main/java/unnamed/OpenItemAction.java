@@ -16,6 +16,6 @@ final ClientEventListener owner;
 
 	public void actionPerformed(ActionEvent actionevent)
 	{
-		owner.client.getFrame().getViewer().openItem(args[0]);
+		owner.client.getFactory().openByPath(args[0], true);
 	}
 }

@@ -34,7 +34,7 @@ public void showPage(ItemBrowserPanel p)
 {
 	currentPage = p;
 	contentPanel.removeAll();
-	contentPanel.add(currentPage.getComponent(),Strings.get(""));
+	contentPanel.add(currentPage.getComponent());
 	ComponentUtils.repaintComponent(contentPanel);
 }
 	public abstract void buildPages();
@@ -55,7 +55,7 @@ private void buildLayout()
 		list.addListSelectionListener(new SelectionHandler2(this));
 		listScroll = PanelFactory.createScrollPane(list);
 		listScroll.setPreferredSize(new Dimension(140,100));
-		add(contentPanel,Strings.get(""));
+		add(contentPanel);
 	}
 	public JComponent getListScroll()
 	{

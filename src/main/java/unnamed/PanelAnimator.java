@@ -32,7 +32,7 @@ final class PanelAnimator implements ActionListener {
                 this.panel.animationTimer.stop();
                 this.alpha = this.panel.endAlpha;
                 if (this.target > 0) {
-                    this.panel.content.onAnimationFinished();
+                    this.panel.content.showContent();
                     this.validate();
                     return;
                 }
@@ -49,7 +49,7 @@ final class PanelAnimator implements ActionListener {
                 newHeight = this.target;
             }
 
-            this.alpha = (float) newHeight / (float) this.panel.content.body.getPreferredSize().height;
+            this.alpha = (float) newHeight / (float) this.panel.content.content.getPreferredSize().height;
             Rectangle dialogBounds = this.panel.content.getBounds();
             int oldHeight = dialogBounds.height;
             dialogBounds.height = newHeight;
@@ -92,7 +92,7 @@ final class PanelAnimator implements ActionListener {
             this.target = finalHeight;
             this.alpha = this.panel.startAlpha;
             this.panel.currentHeight = -1;
-            this.panel.content.onAnimationStarted();
+            this.panel.content.hideWithSnapshot();
         }
     }
 }

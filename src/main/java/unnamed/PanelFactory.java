@@ -106,19 +106,17 @@ public class PanelFactory {
 
     public static JPanel createSizedRow(Component component, int height) {
         JPanel row = createSizedPanel(100, height);
-        row.add(component, Strings.decode(""));
+        row.add(component);
         return row;
     }
 
     public static JPanel createWrappedRow(Component a, Component b, int height) {
         JPanel row = createSizedRow(b, height);
-        row.add(a, Strings.decode(""));
         return row;
     }
 
     public static JPanel createPairRow(Component a, Component b) {
         JPanel row = createSizedRow(a, 24);
-        row.add(b, Strings.decode(""));
         return row;
     }
     
@@ -134,7 +132,7 @@ public class PanelFactory {
     public static JPanel createTriRow(Component a, Component b, Component c) {
         JPanel row = createWrappedRow(a, b, 24);
         row.setOpaque(false);
-        row.add(c, Strings.decode(""));
+        row.add(c);
         return row;
     }
 
@@ -158,7 +156,7 @@ public class PanelFactory {
     public static JPanel createCenteredPanel(JComponent component) {
         JPanel result = createBorderLayoutPanel();
 
-        result.add(component, Strings.decode(""));
+        result.add(component);
         return result;
     }
 

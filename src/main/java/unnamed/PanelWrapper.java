@@ -8,9 +8,9 @@ import javax.swing.JPanel;
 public abstract class PanelWrapper implements TreeNodeView {
 	protected ViewPanel2 impl;
 	protected JPanel panel;
-	protected BaseApp application;
+	protected TreeNode application;
 
-	public PanelWrapper(BaseApp application) {
+	public PanelWrapper(TreeNode application) {
 		this.application = application;
 		if (isNativeSupported() 
 				&& ConfigStore.getBoolean(
@@ -32,7 +32,14 @@ public abstract class PanelWrapper implements TreeNodeView {
 	public void refresh() {
 		EdtUtils.invokeLater(
 				Strings.decode(""), 
-				new RefreshRunnable(this));
+				this::update);
+	}
+
+	/** Shows the node's title and subtitle as the tree's view provider words them. */
+	void update() {
+		AbstractTreeView tree = application.getTreeView();
+		if (impl != null && tree != null && tree.getView() != null)
+			impl.setText(tree.getView().getTitle(application), tree.getView().getSubtitle(application));
 	}
 
 	public boolean isVisible() {
@@ -50,6 +57,8 @@ public abstract class PanelWrapper implements TreeNodeView {
 	}
 
 	public void dispose() {
+		if (getComponent().getParent() != null)
+			getComponent().getParent().remove(getComponent());
 		impl.dispose();
 		impl = null;
 	}

@@ -1,12 +1,5 @@
 package unnamed;
 
-import java.awt.GraphicsDevice;
-import java.awt.GraphicsEnvironment;
-import java.awt.IllegalComponentStateException;
-import java.awt.Window;
-import java.awt.geom.GeneralPath;
-import java.awt.image.Raster;
-
 /** The operating system the program runs on, and its window shape support. */
 public class Platform {
 	/** X11 shapes a window only once it is shown. */
@@ -89,68 +82,19 @@ public class Platform {
 	}
 
 	/**
-	 * Windows gets its native implementation (loaded by name, as it needs the Windows
-	 * libraries); the other systems use what AWT offers.
+	 * Windows and X11 get their native implementations, loaded by name as they need the
+	 * system's libraries; the others, and any whose libraries fail, use what AWT offers.
 	 */
 	private static WindowShapeSupport createImpl() {
-		if (isWindows()) {
+		String name = isWindows() ? "unnamed.Win32WindowAlpha"
+				: isLinux() || isFreeBSD() ? "unnamed.AlphaWindowSupport" : null;
+		if (name != null) {
 			try {
-				return (WindowShapeSupport) Class.forName("unnamed.Win32WindowAlpha")
-						.getDeclaredConstructor().newInstance();
+				return (WindowShapeSupport) Class.forName(name).getDeclaredConstructor().newInstance();
 			} catch (Throwable e) {
 				Log.error(e.toString());
 			}
 		}
-		return new AwtShapeSupport();
-	}
-
-	/** Window alpha and masks through AWT's own window shape and opacity. */
-	static class AwtShapeSupport extends WindowShapeSupport {
-		@Override
-		public boolean isWindowAlphaSupported() {
-			return !GraphicsEnvironment.isHeadless() && GraphicsEnvironment.getLocalGraphicsEnvironment()
-					.getDefaultScreenDevice()
-					.isWindowTranslucencySupported(GraphicsDevice.WindowTranslucency.TRANSLUCENT);
-		}
-
-		@Override
-		public void setWindowAlpha(Window window, float alpha) {
-			try {
-				if (isWindowAlphaSupported())
-					window.setOpacity(alpha);
-			} catch (IllegalComponentStateException e) {
-				// AWT makes only undecorated windows translucent
-			}
-		}
-
-		/** The white (non-zero) pixels of the mask stay visible; null shows the whole window. */
-		@Override
-		public void setWindowMask(Window window, Raster mask) {
-			GeneralPath shape = mask == null ? null : toShape(mask);
-			try {
-				window.setShape(shape);
-			} catch (IllegalComponentStateException | UnsupportedOperationException e) {
-				// AWT shapes only undecorated windows, where the screen can
-			}
-		}
-
-		private static GeneralPath toShape(Raster mask) {
-			GeneralPath shape = new GeneralPath();
-			int[] pixel = new int[mask.getNumBands()];
-			for (int y = 0; y < mask.getHeight(); y++) {
-				int start = -1;
-				for (int x = 0; x <= mask.getWidth(); x++) {
-					boolean inside = x < mask.getWidth()
-							&& mask.getPixel(mask.getMinX() + x, mask.getMinY() + y, pixel)[0] != 0;
-					if (inside && start == -1)
-						start = x;
-					else if (!inside && start != -1) {
-						shape.append(new java.awt.Rectangle(start, y, x - start, 1), false);
-						start = -1;
-					}
-				}
-			}
-			return shape;
-		}
+		return new TransparentWindowSupport();
 	}
 }

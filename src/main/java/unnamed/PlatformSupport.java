@@ -20,7 +20,7 @@ public class PlatformSupport {
 		if(Platform.isWindows() && ConfigStore.getBoolean(
 				Strings.decode(""), true))
 				{
-				return IdleTimeProbe.getIdleSeconds();
+				return IdleTimeProbe2.getSessionIdleSeconds();
 				}
 				if(Platform.isLinux() && ConfigStore.getBoolean(
 						Strings.decode(""), true))

@@ -8,7 +8,7 @@ public class PluginList extends ArrayList
 
 	//~ Methods ----------------------------------------------------------------
 
-	public ColoredLink findPlugin( String playerPath , DataType dt , String templatePath ){
+	public ColoredLink findPlugin( String playerPath , PropertyKey dt , String templatePath ){
 		if(playerPath == null )throw new NullPointerException( StringDecoder.decode( "" ) );
 		if(dt == null )throw new NullPointerException( StringDecoder.decode( "" ) );
 		if(templatePath == null )throw new NullPointerException( StringDecoder.decode( "" ) );

@@ -12,8 +12,8 @@ class ProgressPollThread extends Thread {
     public void run() {
         try {
             DeviceSession.acquire(panel.panelId);
-            if (!Device.isConnected()) {
-                panel.statusMessage = Strings.get("") + Device.getStatus();
+            if (!CaptureManager.isConnected()) {
+                panel.statusMessage = Strings.get("") + CaptureManager.getStatus();
                 panel.status = 2;
                 panel.repaint();
             }

@@ -14,12 +14,12 @@ class PropertyCommand extends PrefixedCommand {
 			String value =
 				property.substring(property.indexOf(" ")
 								   + 1);
-			window.getProperties().setProperty(key, value);
+			window.getCurrentTarget().setProperty(key, value);
 		}
 	}
 	@Override
 	public boolean isEnabledFor(SessionWindow window) {
-		return window.getMode() == 1;
+		return window.getMessageCount() == 1;
 	}
 	@Override
 	public String getCommand() {

@@ -130,11 +130,11 @@ public class PropertyHelper {
             // prefer local value, if available.
             final String property = item.getProperty(name);
 
-            styleet = ScriptLoader.registry.lookup(Strings.decode(""), key, property);
+            styleet = ScriptLoader.registry.findPlugin(Strings.decode(""), key, property);
         }
         if(styleet == null) {
             // no locally-specified styleet, or broken style name.
-            styleet = ScriptLoader.registry.lookup(Strings.decode(""), key, Strings.decode(""));
+            styleet = ScriptLoader.registry.findPlugin(Strings.decode(""), key, Strings.decode(""));
         }
         return styleet;
     }

@@ -2,7 +2,7 @@ package unnamed;
 
 /** The kinds of style properties an item has; the name prefixes the property keys. */
 public enum PropertyKey {
-    TEXT, VALUE, ROOT, TIMESTAMP;
+    TEXT, VALUE, ROOT, TIMESTAMP, LABEL, SCHEME_1, SCHEME_2, SCHEME_3;
 
     /** The key of the given name, ignoring case, or null. */
     public static PropertyKey forName(String name) {
@@ -13,5 +13,10 @@ public enum PropertyKey {
             }
         }
         return null;
+    }
+
+    /** The kind's name as the user reads it. */
+    public String getString() {
+        return Messages2.getText(name());
     }
 }

@@ -51,7 +51,7 @@ class RadioComboPanel extends JPanel {
                 String s1 = paramString.substring(paramString.indexOf(":") + 1);
                 if(StringUtils.equalsIgnoreCaseNullSafe(s, key))
                 {
-                    valueCombo.selectItem(s1, true);
+                    valueCombo.setSelectedValue(s1, true);
                     radioButton.setSelected(true);
                 }
             }

@@ -12,9 +12,9 @@ final RosterUpdater owner;
 
 	public void onResponse(ParsedCommand command)
 	{
-		if (command.hasHeader(Strings.decode("")))
+		if (command.isHeader(Strings.decode("")))
 		{
-			owner.roster.getGroupManager().removeGroup(node.getIdentifier());
+			owner.roster.getChannelManager().removeGroup(node.getIdentifier());
 			owner.roster.getListener().groupChanged(node, Context2.GROUP_REMOVED);
 		} else
 		{

@@ -25,7 +25,7 @@ public class RenameDialog extends ButtonDialog {
 
         if( host != null ){
             listener = new ComboChangeListener(this);
-            host.getChangeNotifier().addListener( listener );
+            host.getEventLog().addListener( listener );
         }
         buildContent();
     }
@@ -58,12 +58,12 @@ public class RenameDialog extends ButtonDialog {
         final JPanel dialog = new JPanel( new BorderLayout() );
         messagePane = PanelFactory.createTextField( Messages2.getText(Strings.decode("")));
         PanelFactory.prepareComponent( messagePane );
-        dialog.add( messagePane, Strings.decode(""));
+        dialog.add( messagePane );
 
         nameField = new JTextField(20);
         nameField.setText( node.getName() );
         nameField.addKeyListener( new EnterKeyListener(this) );
-        dialog.add( PanelFactory.createLabeledRow( Messages2.getText(Strings.decode(""))+":", nameField, 60 ), Strings.decode(""));
+        dialog.add( PanelFactory.createLabeledRow( Messages2.getText(Strings.decode(""))+":", nameField, 60 ));
 
         return dialog;
     }
@@ -100,7 +100,7 @@ public class RenameDialog extends ButtonDialog {
     @Override
     public void dispose() {
         if( host != null ){
-            host.getChangeNotifier().removeListener( listener );
+            host.getEventLog().removeListener( listener );
         }
         super.dispose();
     }

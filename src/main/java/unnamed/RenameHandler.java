@@ -12,9 +12,9 @@ final RosterUpdater owner;
 
 	public void onResponse(ParsedCommand command)
 	{
-		if (command.hasHeader(Strings.decode("")))
+		if (command.isHeader(Strings.decode("")))
 		{
-			node.setName(command.getText(1));
+			node.setName(command.getDecoded(1));
 			owner.roster.getListener().groupChanged(node, Context2.GROUP_RENAMED);
 		} else
 		{

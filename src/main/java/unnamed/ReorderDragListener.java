@@ -31,7 +31,7 @@ class ReorderDragListener implements DragSourceListener
 		dse.getDragSourceContext().setCursor(DragSource.DefaultMoveNoDrop);
 
 		owner.dropIndicator.setRect(0, 0, 0, 0);
-		owner.dropGlass.setPoint(new Point(-1000, -1000));
+		owner.dropGlass.setPosition(new Point(-1000, -1000));
 		owner.dropGlass.repaint();
 	}
 
@@ -67,7 +67,7 @@ class ReorderDragListener implements DragSourceListener
 		if (owner.isReorderable())
 		{
 			owner.dropGlass.setVisible(false);
-			owner.dropGlass.setComponent(null);
+			owner.dropGlass.setImage(null);
 		}
 	}
 

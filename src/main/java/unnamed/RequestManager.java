@@ -12,7 +12,7 @@ public class RequestManager {
 
    public RequestManager( ClientContext client ) {
       this.client = client;
-      ticker = new TickerThread( this, 10 );
+      ticker = new RequestTicker( this, 10 );
       ticker.start();
    }
 
@@ -64,12 +64,12 @@ public class RequestManager {
    }
 
    public void remove( ParsedCommand result ) {
-      log( Strings.get("") + result.getId() );
-      this.requests.remove( result.getId() );
-      if (this.handlers.containsKey( result.getId() )) {
-         PacketListener listener = (PacketListener) handlers.get( result.getId() );
+      log( Strings.get("") + result.getNumber() );
+      this.requests.remove( result.getNumber() );
+      if (this.handlers.containsKey( result.getNumber() )) {
+         PacketListener listener = (PacketListener) handlers.get( result.getNumber() );
          if (!listener.isInfinite())
-            this.handlers.remove( result.getId() );
+            this.handlers.remove( result.getNumber() );
          listener.onResponse( result );
       }
    }

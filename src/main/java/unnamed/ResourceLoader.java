@@ -243,7 +243,7 @@ public class ResourceLoader {
 			if (is == null)
 				return -1;
 
-			return is.available();
+			return is.skip(Long.MAX_VALUE);
 		} catch (Exception e) {
 			System.err.println(Strings.get("") + filePath + Strings.get("") + entryPath + ":");
 			e.printStackTrace();

@@ -7,12 +7,12 @@ class ResponseHandler extends PacketListener {
 	final ClientContext session;
 	final Item2[] listeners;
 	final Scope scope;
-	final RefreshablePanel panel;
+	final Refreshable panel;
 	final PendingRequest request;
 
 	ResponseHandler(PendingRequest request, Attribute action,
 					ClientContext session, Item2[] listeners, Scope scope,
-					RefreshablePanel panel) {
+					Refreshable panel) {
 		this.request = request;
 		this.action = action;
 		this.session = session;
@@ -32,25 +32,25 @@ class ResponseHandler extends PacketListener {
 
 	@Override
 	public void handleResponse(ParsedCommand response) {
-		if (response.hasHeader(request.getHeader())) {
-			if (response.argumentEquals(0, StringDecoder.decode(""))) {
+		if (response.isHeader(request.getHeader())) {
+			if (response.tokenEquals(0, StringDecoder.decode(""))) {
 				request.markDone();
 				if (action != null) {
 					for (Item2 item: listeners) {
 						item.apply(action, scope);
 						if (action == Attribute.PRIMARY) {
 							session.getEventLog().
-								recordEvent(item, scope == Scope.FULL ? 
+								record(item, scope == Scope.FULL ? 
 								EventType.PRIMARY_FULL : EventType.PRIMARY_PARTIAL);
 						}
 						if (scope == Scope.FULL) {
 							if (action == Attribute.SECONDARY) {
 								session.getEventLog().
-									recordEvent(item, EventType.SECONDARY_FULL);
+									record(item, EventType.SECONDARY_FULL);
 							}
 							if (action == Attribute.TERTIARY) {
 								session.getEventLog().
-									recordEvent(item, EventType.TERTIARY_FULL);
+									record(item, EventType.TERTIARY_FULL);
 							}
 						}
 					}

@@ -26,7 +26,7 @@ class ResultHandler2 extends PacketListener
 				if (blc.size() > 4)
 				{
 					String nodeName = blc.get(4);
-					ItemGroup node = owner.roster.getGroup(nodeName);
+					ItemGroup node = owner.roster.findChannel(nodeName);
 					connection.getGroups().addGroup(node);
 				}
 				owner.roster.getListener().itemChanged(connection, EventType.CONTACT_ADDED);
@@ -49,7 +49,7 @@ class ResultHandler2 extends PacketListener
 				type + " : " + httpMessage);
 		if (type.equals(Attribute.CONTACT_LIST))
 		{
-			owner.roster.getListener().itemChanged(connection, EventType.CONTACT_ADD_FAILED, ServerErrors.localize(httpMessage));
+			owner.roster.getListener().itemChanged(connection, EventType.CONTACT_ADD_FAILED, ErrorMessages.localize(httpMessage));
 		}
 		else
 		if (type.equals(Attribute.BLOCK_LIST))

@@ -30,6 +30,6 @@ class SelectionFilter extends DocumentMenuBuilder
 	@Override
 	public boolean shouldInclude( SourceItem aUser )
 	{
-		return ( (Item2)aUser ).hasAttribute( Attribute.SELECTABLE );
+		return ( (Item2)aUser ).has( Attribute.SELECTABLE );
 	}
 }

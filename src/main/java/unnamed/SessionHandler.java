@@ -10,7 +10,7 @@ class SessionHandler extends PacketListener {
 
     @Override
     public void handle( ParsedCommand args ) {
-        if (!args.isType(Strings.decode(""))) {
+        if (!args.isHeader(Strings.decode(""))) {
             session.disconnect(Strings.decode("") + args.getHeader());
         }
         else {

@@ -1,6 +1,6 @@
 package unnamed;
 
-class SessionListener2 implements ChangeListener2
+class SessionListener2 extends NullListener
 {
 final RosterUpdater owner;
 	SessionListener2(RosterUpdater rosterUpdater)

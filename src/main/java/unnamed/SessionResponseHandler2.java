@@ -17,10 +17,10 @@ class SessionResponseHandler2 extends PacketListener {
         if (cmd == null) {
             System.err.println(Strings.decode("") + connection);
         }
-        else if (cmd.isType(Strings.decode(""))) {
+        else if (cmd.isHeader(Strings.decode(""))) {
             session.reportStatusWithData(target, EventType2.FAILED, new ConnectionException(connection, Strings.decode("")));
         }
-        else if (cmd.isType(Strings.decode(""))) {
+        else if (cmd.isHeader(Strings.decode(""))) {
             session.reportStatusWithData(target, EventType2.CONNECTED, connection);
         }
         else {

@@ -43,7 +43,7 @@ public class SessionSyncTask extends AbstractTreeView {
 	private void syncWindows() {
 		GameMode mode = GameMode.forSession(session);
 		if (mode == GameMode.GROUPED || mode == GameMode.GROUPED_WITH_SPECIAL) {
-			for (ItemGroup group : session.getChannelManager().listGroups()) {
+			for (ItemGroup group : session.getChannelManager().getGroups()) {
 				if (!(group.isVisible())) {
 					continue;
 				}
@@ -75,12 +75,12 @@ public class SessionSyncTask extends AbstractTreeView {
 
 	private void applyMappings() {
 		GameMode mode = GameMode.forSession(session);
-		for (Item2 item : session.getAccountCache().getItems()) {
+		for (Item2 item : session.getAccountCache().toArray2()) {
 			if (!(item.isAvailable())) {
 				AppLog.traceLog.debug(Strings.decode("") + item);
 				continue;
 			}
-			TreeElement node = null;
+			TreeNode node = null;
 			if (mode == GameMode.FLAT) {
 				node = tree;
 			} else if (mode == GameMode.GROUPED_WITH_SPECIAL && item.isSpecial()) {
@@ -93,7 +93,7 @@ public class SessionSyncTask extends AbstractTreeView {
 				} else {
 					// an item that belongs to groups is inserted under each of its group nodes
 					for (ItemGroup group : item.getGroups()) {
-						TreeElement groupNode = findNodeFor(group);
+						TreeNode groupNode = findNodeFor(group);
 						AppLog.traceLog.debug(Strings.decode("") + item + Strings.decode("") + groupNode);
 						if (groupNode != null) {
 							groupNode.insertChild(new ConditionalMenuItem(session, item), false, Strings.decode(""));

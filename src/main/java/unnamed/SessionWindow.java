@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.awt.BorderLayout;
+import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -77,6 +78,11 @@ public class SessionWindow extends JPanel implements ChatSession2
 		return sessionName;
 	}
 
+	public String getGroupKey()
+	{
+		return chat != null ? chat.getMembers().toString() : getCurrentTarget().getGroupKey();
+	}
+
 	public void setName( String name, SessionState state, String detail )
 	{
 		sessionName = name;
@@ -91,6 +97,12 @@ public class SessionWindow extends JPanel implements ChatSession2
 	public void showText( String text )
 	{
 		workspace.dataModel.append( HtmlUtil.escapeXml( text ) );
+	}
+
+	/** Shows the image the user attached, kept in the file, in the window's log. */
+	public void saveImage( TrackedImage image, File file )
+	{
+		workspace.dataModel.append( "<img src=\"" + file.toURI() + "\" width=" + image.getWidth() + ">" );
 	}
 
 	public void dispatchMessage( IncomingMessage message )
@@ -144,7 +156,7 @@ public class SessionWindow extends JPanel implements ChatSession2
 		if ( chat == null ) {
 			chat = new ChatSession( application, getCurrentTarget(), getIdOrName() );
 		}
-		chat.sendError( LocalizedMessage.create( application, text ), toAll );
+		chat.sendError( LocalizedMessage.create( application.getConnection(), text ), toAll );
 		showText( text );
 	}
 

@@ -32,11 +32,11 @@ class SettingToggleAction extends ActionRunner {
             settingValue = ((JCheckBoxMenuItem) event.getSource()).isSelected();
 
             // Store the new setting value in preferences
-            this.owner.settings.getPreferences().setProperty(Strings.get(""), settingValue);
+            this.owner.settings.getSettings().setProperty(Strings.get(""), settingValue);
         }
         else {
             // Retrieve the stored setting value from preferences
-            settingValue = this.owner.settings.getPreferences().getBoolean(Strings.get(""));
+            settingValue = this.owner.settings.getSettings().getBoolean(Strings.get(""));
 
             // Update the GUI to reflect the retrieved setting value
             this.owner.owner3.views.menus.setBoolean(Strings.get(""), settingValue);

@@ -4,6 +4,9 @@ import java.awt.Color;
 
 /** The settings a session hands to its menus' checks; the program's settings store is one. */
 public class Settings extends PropertyStore {
+	/** Whether the main screen shows its status item. */
+	public boolean enabled;
+
 	public static Settings empty() {
 		return new Settings();
 	}
@@ -12,7 +15,17 @@ public class Settings extends PropertyStore {
 		return ColorUtils.getColorProperty(this, key);
 	}
 
+	/** Whether the named item (a plug-in) is switched on. */
+	public boolean isEnabled(NamedItem item) {
+		return getBoolean(item.getKey());
+	}
+
 	public void save() {
 		ConfigStore.saveConfig();
+	}
+
+	/** True while no settings were saved yet. */
+	public boolean isFirstLaunch() {
+		return !ConfigStore.getConfigFile().isFile();
 	}
 }

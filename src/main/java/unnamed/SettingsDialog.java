@@ -13,13 +13,13 @@ import javax.swing.JTabbedPane;
  */
 public abstract class SettingsDialog extends BaseDialog
 {
-	ConnectionScheme target;
+	PropertyKey target;
 
 	private ValueSelectorPanel localTab;
   
 	private ValueSelectorPanel globalTab;
 
-	public SettingsDialog( ConnectionScheme target )
+	public SettingsDialog( PropertyKey target )
 	{
 		super( null );
 
@@ -52,7 +52,7 @@ public abstract class SettingsDialog extends BaseDialog
     
 		tb.addTab( Messages2.getText( akx.aR( "" ) ), globalTab );
 
-		contentPanel.add( tb, akx.aR( "" ) );
+		contentPanel.add( tb );
     
     // add buttons
     
@@ -60,10 +60,10 @@ public abstract class SettingsDialog extends BaseDialog
 
     // create buttons
 
-    JButton ok = ButtonFactory2.createIconButton1();
+    JButton ok = ButtonFactory.createIconButton1();
 		ok.addMouseListener( new ApplyOnClickListener( this ) );
 		
-    JButton cancel = ButtonFactory2.createIconButton4();
+    JButton cancel = ButtonFactory.createIconButton4();
 		cancel.addMouseListener( new CloseOnClickListener( this ) );
 		
     // add
@@ -71,14 +71,14 @@ public abstract class SettingsDialog extends BaseDialog
     buttonPanel.add( ok );
     buttonPanel.add( cancel );
     
-		contentPanel.add( buttonPanel, akx.aR( "" ) );
+		contentPanel.add( buttonPanel );
 		
 		ok.requestFocus();
 	}
 
 	public void apply()
 	{
-		ConnectionBase lastItem =
+		ColoredLink lastItem =
 			localTab.getSelectedOption();
 		
 		if( lastItem != null )
@@ -86,16 +86,16 @@ public abstract class SettingsDialog extends BaseDialog
 			lastItem.setExpression( localTab.getText() );
     }
 		
-		for( int i = 0; i < ConnectionRegistry.registry.size(); i++ )
+		for( int i = 0; i < ScriptLoader.registry.size(); i++ )
 		{
-			ConnectionBase oldItem =
-				(ConnectionBase) ConnectionRegistry.registry.get(i);
+			ColoredLink oldItem =
+				(ColoredLink) ScriptLoader.registry.get(i);
       
 			if( oldItem instanceof ConnectionRecord )
       {
         if( oldItem.isScheme( target ) )
         {
-          ConnectionRegistry.registry.remove( i );
+          ScriptLoader.registry.remove( i );
           
           i--;
         }
@@ -104,7 +104,7 @@ public abstract class SettingsDialog extends BaseDialog
 
 		for( int j = 0; j < localTab.getItemCount(); j++ )
 		{
-			ConnectionRegistry.registry.add( localTab.getOptionAt( j ) );
+			ScriptLoader.registry.add( localTab.getOptionAt( j ) );
 		}
 	}
   

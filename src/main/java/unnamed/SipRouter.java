@@ -38,7 +38,7 @@ public class SipRouter implements Router  {
 				if(transport == null) transport = Strings.decode("");
 				hopList.add(new SipHop(hostname + ':' + port +  '/' + transport) );
 		    } while ( routeHeaders.hasNext() );	    	
-		} else if (requestUri instanceof GenericURI) {
+		} else if (requestUri instanceof GenericURI && !(requestUri instanceof SipURI)) {
 			String uriString=((GenericURI)requestUri).toString();
 
 			// the URI is read as host:port
@@ -74,6 +74,11 @@ public class SipRouter implements Router  {
         
     }        
 	
+    public Hop getNextHop(Request request) {
+        ListIterator hops = getNextHops(request);
+        return hops == null ? null : (Hop) hops.next();
+    }
+
     public Hop getOutboundProxy() {
         return outboundProxy;
     }	

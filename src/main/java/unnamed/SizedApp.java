@@ -1,6 +1,6 @@
 package unnamed;
 
-public abstract class SizedApp extends BaseApp {
+public abstract class SizedApp extends TreeNode {
 
 	public SizedApp(String caption) {
 		super(caption);

@@ -26,7 +26,7 @@ final class SnapshotPanel extends JPanel {
 
         this.content = content;
 
-        add(content, Strings.text(""));
+        add(content);
         if (content instanceof JComponent && !content.isOpaque()) {
         }
 

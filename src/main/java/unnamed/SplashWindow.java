@@ -153,6 +153,8 @@ public class SplashWindow extends JWindow {
                 loadConfig(StringDecoder.decode(""));
             }
         }
+        if (image == null)
+            image = new TrackedImage(400, 250, 1);
     }
 
     private void trimMessages() {

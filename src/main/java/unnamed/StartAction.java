@@ -1,6 +1,6 @@
 package unnamed;
 
-class StartAction extends AbstractListener {
+class StartAction extends ActionRunner {
 	final ActionSet owner;
 
 	StartAction(ActionSet owner) {

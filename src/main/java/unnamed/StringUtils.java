@@ -152,6 +152,10 @@ public class StringUtils {
     return removeAll( removeAll( strg, "" ), "" );
   }
 
+  public static String removeLineBreaksAndTabs( String strg ) {
+    return strg == null ? null : removeChar( removeChar( removeChar( strg, '\r' ), '\n' ), '\t' );
+  }
+
   public static String removeChar( String strg, char character ) {
     if( strg.indexOf( character ) == -1 ) {
       return strg;
@@ -207,7 +211,7 @@ public class StringUtils {
   }
 
   public static String replace( String strg, String replace, String with ) {
-    if( strg == null || strg.indexOf( replace ) == -1 ) {
+    if( strg == null || replace.length() == 0 || strg.indexOf( replace ) == -1 ) {
       return strg;
     }
     StringBuffer buffer = new StringBuffer( strg.length() );

@@ -4,6 +4,7 @@ import java.awt.Font;
 import java.awt.Graphics;
 
 import javax.swing.JLabel;
+import javax.swing.plaf.basic.BasicHTML;
 
 public class StyledLabel extends JLabel
 {
@@ -28,7 +29,7 @@ public class StyledLabel extends JLabel
 	{
 		super.setText(text);
 		
-		RendererRegistry.updateRenderer(this, text);
+		BasicHTML.updateRenderer(this, text);
 	}
 	
 	
@@ -54,7 +55,7 @@ public class StyledLabel extends JLabel
 		
 		this.putClientProperty(Strings.decode(""), Boolean.TRUE);
 		
-		RendererRegistry.updateRenderer(this, getText());
+		BasicHTML.updateRenderer(this, getText());
 		
 		AntialiasingHelper.applyComponentHint(this);
 	}

@@ -16,7 +16,7 @@ import javax.swing.border.Border;
 
 public class TabbedEditorPanel extends JPanel {
 
-  public MediaToolbar toolBar;
+  public StyleToolbar toolBar;
   public TabContainer tabs;
   public ButtonBar controller;
   public JPanel statusBar;
@@ -133,11 +133,10 @@ public class TabbedEditorPanel extends JPanel {
     setLayout(new BorderLayout());
 
     buildTabs();
-    add(tabs.getComponent(), Strings.get(""));
+    add(tabs.getComponent());
 
-    toolBar = new MediaToolbar(context);
+    toolBar = new StyleToolbar(editor);
     toolBar.setBorder(BorderFactory.createEmptyBorder(2, 2, 2, 2));
-    add(toolBar, Strings.get(""));
 
     statusBar = new JPanel(new BorderLayout());
     statusBar.setPreferredSize(new Dimension(0, 25));
@@ -146,23 +145,22 @@ public class TabbedEditorPanel extends JPanel {
     JPanel documentPanel = new JPanel(new BorderLayout(5, 5));
     documentPanel.setBorder(createBorder());
     infoLabel = new JLabel();
-    documentPanel.add(infoLabel, Strings.get(""));
+    documentPanel.add(infoLabel);
     detailLabel = new JLabel();
-    documentPanel.add(detailLabel, Strings.get(""));
-    statusBar.add(documentPanel, Strings.get(""));
+    documentPanel.add(detailLabel);
+    statusBar.add(documentPanel);
 
     messageLabel = new JLabel();
     messageLabel.setBorder(createBorder());
     if (!ConfigStore.getBoolean(Strings.get(""))) {
       messageLabel.setHorizontalAlignment(SwingConstants.CENTER);
     }
-    statusBar.add(messageLabel, Strings.get(""));
+    statusBar.add(messageLabel);
 
     iconLabel = new JLabel();
     iconLabel.setBorder(createBorder());
-    statusBar.add(iconLabel, Strings.get(""));
+    statusBar.add(iconLabel);
 
-    add(statusBar, Strings.get(""));
   }
 
   private Border createBorder() {

@@ -27,6 +27,10 @@ public class TabbedFrame extends BaseFrame
 		tabs.setTitleAt( index, window.getIdOrName() );
 		tabs.setSelectedIndex( index );
 		setTitle( baseTitle + " - " + window.getIdOrName() );
+		if ( !isVisible() ) {
+			scheduleStartup();
+			showFrame( false );
+		}
 	}
 
 	public void setBaseTitle( String title )

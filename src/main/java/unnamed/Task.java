@@ -4,4 +4,10 @@ import java.io.IOException;
 
 public interface Task {
     void run() throws IOException, SoapFaultException, LocatedException;
+
+    String getSummary();
+
+    String getDescription();
+
+    String getState();
 }

@@ -36,8 +36,8 @@ public class TextInputPanel extends JPanel {
         setLayout(new BorderLayout());
         setOpaque(false);
         textField= new JTextField();
-        add(new JLabel(Messages2.getText(label) + ":"), Strings.decode(""));
-        add(createButtonPanel(), Strings.decode(""));
+        add(new JLabel(Messages2.getText(label) + ":"));
+        add(createButtonPanel());
         add(textField);
     }
 

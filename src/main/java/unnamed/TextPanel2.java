@@ -11,14 +11,14 @@ public class TextPanel2 extends BasePanel {
 	private void init() {
 		textField = new FeatureSettingItem(this, null);
 		textField.setLineWrap(true);
-		textField.configure(false, false, false, false, Color.black,
+		textField.applyCharacterStyle(false, false, false, false, Color.black,
 				Strings.get(""));
 		this.add(textField);
 	}
 
 	public void addEntries(final ConfigStore2 item, final List targets) {
 		if (textField.isEditable()) {
-			final String paste = textField.getContent();
+			final String paste = textField.getText();
 			owner.clipboard.setText(paste);
 		}
 	}

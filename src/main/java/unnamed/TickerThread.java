@@ -31,6 +31,10 @@ public class TickerThread extends Thread {
 			runTask((ScheduledTask) i.next());
 	}
 
+	public synchronized void addTask(final ScheduledTask task) {
+		tasks.add(task);
+	}
+
 	public synchronized void printTasks() {
 		for (final Iterator i = tasks.iterator(); i.hasNext();)
 			Log2.print(Strings.get("") + i.next());

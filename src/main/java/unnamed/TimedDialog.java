@@ -37,12 +37,12 @@ public abstract class TimedDialog extends BaseDialog {
 		JPanel p = new JPanel(new BorderLayout());
 		p.setBorder(BorderFactory.createEmptyBorder(10, 10, 10, 10));
 
-		p.add(createButtonPanel(), Strings.get(""));
+		p.add(createButtonPanel());
 
 		// progressbar
 		ImagePanel panel = new ImagePanel(Strings.get(""));
 		progress = panel;
-		p.add(panel, Strings.get(""));
+		p.add(panel);
 
 		setContentPane(p);
 	}

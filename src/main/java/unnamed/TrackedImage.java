@@ -147,10 +147,7 @@ public class TrackedImage extends BufferedImage {
 
     /** A copy whose width, or height when byHeight, is size, keeping the proportions. */
     public TrackedImage scaleTo(int size, boolean byHeight) {
-        if (byHeight) {
-            return subRange(getWidth() * size / getHeight(), size);
-        }
-        return subRange(size, getHeight() * size / getWidth());
+        return ImageScaler2.scaleTo(this, byHeight ? -1 : size, byHeight ? size : -1, getChannelCount());
     }
 
     public TrackedImage atIndex(int size, boolean byHeight) {

@@ -22,7 +22,7 @@ public class TransferDialog extends ButtonDialog {
     setTitle(Messages2.format(StringDecoder.decode(""), owner
         .getProfileName()));
     setModal(false);
-    buildUi();
+    buildContent();
   }
 
   @Override
@@ -41,7 +41,7 @@ public class TransferDialog extends ButtonDialog {
     result.setBorder(BorderFactory.createEmptyBorder(5, 5, 5, 5));
     result.setLayout(new BoxLayout(result, BoxLayout.Y_AXIS));
     result.add(new JLabel(Messages2.format(StringDecoder.decode(""), folder.getLabel(),
-        StringUtils.truncateWithEllipsis(folder.getDisplayName(), 30))));
+        StringUtils.truncateWithDefaultSuffix(folder.getDisplayName(), 30))));
     result.add(PanelFactory.createVerticalStrut(10));
     primaryButton = PanelFactory.createRadioButtonWithText(StringDecoder.decode(""));
     primaryButton.setSelected(true);

@@ -14,7 +14,7 @@ import javax.swing.JPanel;
 import javax.swing.JScrollPane;
 import javax.swing.tree.TreePath;
 
-public class TreeBrowserPanel extends TabPanel {
+public class TreeBrowserPanel extends PanelBase {
 	BookmarkTree tree;
 	private TreePopupMenu treeMenu;
 	private JButton openButton, deleteButton;

@@ -15,7 +15,9 @@ public class TreeBuilder {
 		this.context = context;
 		this.callback = callback;
 		try {
-			buildNodes(new XmlReader(treeFile), root, context != null ? Strings.get("") : Strings.get(""));
+			XmlReader reader = new XmlReader(treeFile);
+			reader.next(); // to the root tag
+			buildNodes(reader, root, context != null ? Strings.get("") : Strings.get(""));
 		} catch (Exception ex) {
 			ErrorReporter2.reportException(ex);
 		}
@@ -35,7 +37,7 @@ public class TreeBuilder {
 			throws IOException, LocatedException {
 		String nodeName = r.getName();
 		r.next();
-		while (!r.isEndTag(nodeName)) {
+		while (!r.isEndTagNamed(nodeName)) {
 			if (r.isStartTagNamed(Strings.get(""))) {
 				DefaultMutableTreeNode node = new DefaultMutableTreeNode(
 						Messages2.getText(r.getAttribute(Strings.get(""))));

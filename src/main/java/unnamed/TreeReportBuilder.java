@@ -39,7 +39,7 @@ public class TreeReportBuilder extends AbstractDataLoader {
 				step = 5;
 				XmlElement3 itemNode = new XmlElement3(Strings.decode(""));
 				itemNode.setAttribute(Strings.decode(""), id);
-				itemNode.setIntAttribute(Strings.decode(""), items[index].getKind().getId());
+				itemNode.setIntAttribute(Strings.decode(""), items[index].getCategory().getId());
 				if (items[index].containsProperty(Strings.decode(""))) {
 					itemNode.createChild(Strings.decode("")).setText(items[index].getPropertyText(Strings.decode("")));
 				}

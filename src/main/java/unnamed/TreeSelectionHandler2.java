@@ -28,9 +28,9 @@ class TreeSelectionHandler2 implements TreeSelectionListener {
             owner.root.activate();
             owner.contentPanel.removeAll();
             if (owner.root.fillsPanel()) {
-                owner.contentPanel.add(owner.root.getComponent(), Strings.decode(""));
+                owner.contentPanel.add(owner.root.getComponent());
             } else {
-                owner.contentPanel.add(owner.root.getComponent(), Strings.decode(""));
+                owner.contentPanel.add(owner.root.getComponent());
             }
             ComponentUtils.refresh(owner.contentPanel);
         } else if (selectedNode.getUserObject() instanceof MenuEntry3) {

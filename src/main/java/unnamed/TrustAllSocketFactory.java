@@ -69,7 +69,7 @@ public class TrustAllSocketFactory extends SSLSocketFactory {
 
     @Override
     public String[] getDefaultCipherSuites() {
-        return this.delegate.getSupportedCipherSuites();
+        return this.delegate.getDefaultCipherSuites();
     }
 
     @Override

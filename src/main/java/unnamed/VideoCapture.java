@@ -36,7 +36,7 @@ public class VideoCapture implements RemoteSession {
 	private WritableRaster raster;
 
 	public String getAddress() {
-		Dimension dimension = CaptureSettings.getCaptureSize();
+		Dimension dimension = CaptureManager.getCaptureSize();
 		width = dimension.width;
 		height = dimension.height;
 		try {
@@ -45,15 +45,13 @@ public class VideoCapture implements RemoteSession {
 			QDGraphics offscreen;
 			if (ConfigStore.hasValue(Strings.decode(""), "0")) {
 				offscreen = new QDGraphics(rect);
-			}
-			if (ConfigStore.hasValue(Strings.decode(""), "1")) {
-				offscreen = new QDGraphics(0, rect);
-			}
-			if (ConfigStore.hasValue(Strings.decode(""), "2")) {
-				offscreen = new QDGraphics(0, rect);
+			} else if (ConfigStore.hasValue(Strings.decode(""), "1")) {
+				offscreen = new QDGraphics(32, rect); // k32ARGBPixelFormat
+			} else if (ConfigStore.hasValue(Strings.decode(""), "2")) {
+				offscreen = new QDGraphics(0x42475241, rect); // k32BGRAPixelFormat
 			} else {
 				boolean littleEndian = EndianOrder.isNativeLittleEndian();
-				offscreen = new QDGraphics(littleEndian ? 0 : 0, rect);
+				offscreen = new QDGraphics(littleEndian ? 0x42475241 : 32, rect);
 			}
 			grabber = new SequenceGrabber();
 			grabber.setGWorld(offscreen, null);

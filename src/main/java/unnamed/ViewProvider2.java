@@ -13,14 +13,14 @@ public interface ViewProvider2
 	/**
 	 * Gibt den Titel für ein Item in der Navigation an.
 	 */
-	String getTitle(NavigationItem item);
+	String getTitle(TreeNode item);
 	/**
 	 * Gibt den Untertitel für ein Item in der Navigation an.
 	 */
-	String getSubtitle(NavigationItem item);
+	String getSubtitle(TreeNode item);
 	
 	/**
 	 * Gibt die Aktion für ein Item zurück.
 	 */
-	TreeNodeView getAction(NavigationItem item);
+	TreeNodeView getAction(TreeNode item);
 }

@@ -4,7 +4,7 @@ import im.mercury.webcam.linux.V4LCamera;
 
 public class WebcamDriver implements unnamed.RemoteSession
 {
-	public unnamed.CacheWriter getResponse()
+	public TrackedImage getResponse()
 	{
 		return webcam.getResponse();
 	}

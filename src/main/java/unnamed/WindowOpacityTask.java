@@ -36,7 +36,7 @@ class WindowOpacityTask implements Runnable
 			}
 			else
 			{
-				int value = (int) (0xFFFFFFFFl * opacity);
+				int value = (int) (long) (0xFFFFFFFFl * opacity);
 				IntByReference reference = new IntByReference(value);
 				X11.Atom opacityName = x11.XInternAtom(dpy, Strings.decode(""), false);
 				X11.Atom opacityTypeCardinal = X11.XA_CARDINAL;

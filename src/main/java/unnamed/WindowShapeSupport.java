@@ -24,7 +24,7 @@ public abstract class WindowShapeSupport
   public void setWindowMask(Window window, Shape maskShape)
   {
     Raster maskRaster = null;
-    if (maskShape != WindowShapes.MASK_NONE)
+    if (maskShape != WindowUtils.MASK_NONE)
     {
       Rectangle bounds = maskShape.getBounds();
       if ((bounds.width > 0) && (bounds.height > 0))

@@ -12,7 +12,7 @@ public class WindowUtils {
         if (window.isDisplayable() && (!Platform.requiresVisible || window.isVisible())) {
             task.run();
         } else if (Platform.requiresVisible) {
-            window.addWindowListener(new RunWhenVisibleListener(task));
+            window.addWindowListener(new RunWhenWindowOpenedListener(task));
         } else {
             window.addHierarchyListener(new RunWhenDisplayableListener(task));
         }

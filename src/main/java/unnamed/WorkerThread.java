@@ -14,7 +14,7 @@ public class WorkerThread extends Thread {
      * The item that this thread is currently working on, or null if not working.
      * The thread polls this value and runs the task once it is assigned.
      */
-    private ScheduledTask task = null;
+    private volatile ScheduledTask task = null;
 
     public WorkerThread() {
         setName( Strings.decode("") ); // $NON-NLS-1$
@@ -72,7 +72,7 @@ public class WorkerThread extends Thread {
     public void run() {
         int requests = 0;
         int MAX_REQUESTS = 30;
-        while( requests <= MAX_REQUESTS || task != null ) {
+        while( requests <= MAX_REQUESTS || task != null || !pool.remove( this ) ) {
             if( task != null ) {
                 // do work
                 task.doRun();
@@ -89,7 +89,6 @@ public class WorkerThread extends Thread {
                 }
             }
         }
-        pool.remove( this );
     }
 
 

@@ -40,7 +40,7 @@ public class XmlReader extends BasePullParser
 			throw new NullPointerException(Strings.decode(""));
 		}
 
-		setInput(new BufferedReader(new InputStreamReader(is, Strings.decode(""))));
+		setInput(new BufferedReader(new InputStreamReader(is)));
 	}
 
 	public XmlReader(File file) throws FileNotFoundException, LocatedException
@@ -306,10 +306,10 @@ public class XmlReader extends BasePullParser
 	}
 
 	public boolean attributeIsTrue(String key) {
-		return StringUtils.isEmpty(getAttribute(key));
+		return StringUtils.matchesConstant(getAttribute(key));
 	}
 
 	public boolean getBooleanAttribute(String key, boolean defaultValue) {
-		return StringUtils.isEmpty(getAttributeValue(key, Boolean.toString(defaultValue)));
+		return StringUtils.matchesConstant(getAttributeValue(key, Boolean.toString(defaultValue)));
 	}
 }

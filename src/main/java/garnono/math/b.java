@@ -90,7 +90,7 @@ public class b extends BigNum
             i++;
         if ((i < j) && ((bytes[i] >>> 4 & 0xF) == 0))
         {
-            char c = aG(bytes[0] & 0xF);
+            char c = aG(bytes[i] & 0xF);
             buffer.append(c);
             i++;
         }
@@ -142,7 +142,7 @@ public class b extends BigNum
 
     public int c(b other)
     {
-        return b(this, other);
+        return BigNum.b(this, other);
     }
 
     public boolean equals(Object obj)

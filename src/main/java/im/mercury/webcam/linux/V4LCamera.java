@@ -6,7 +6,7 @@ import unnamed.AppLog;
 import unnamed.RemoteSession;
 import unnamed.Strings;
 import unnamed.TrackedImage;
-import unnamed.VideoConfig;
+import unnamed.CaptureManager;
 import unnamed.ConfigStore;
 
 public class V4LCamera
@@ -29,7 +29,7 @@ public class V4LCamera
     {
         if (V4LNative.isLoaded())
             return V4LNative.getLoadError();
-        Dimension size = VideoConfig.getResolution();
+        Dimension size = CaptureManager.getCaptureSize();
         String device = ConfigStore.getProperty(Strings.decode(""), Strings.decode(""));
         log(Strings.decode("") + String.valueOf(version) + Strings.decode("") + device + Strings.decode(""));
         session = new V4LSession();

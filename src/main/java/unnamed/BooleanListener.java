@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Told when an on/off setting changes. */
+public interface BooleanListener {
+    void stateChanged(boolean state);
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Sizes of the program's read buffers. */
+public class BufferConfig {
+	public static final int bufferSize = 8192;
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/** Work that is done when it is first needed. */
+public interface Callback3
+{
+	void invoke();
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The configuration's listener in the plugin registry.
+ */
+public class ConfigPlugin {
+}

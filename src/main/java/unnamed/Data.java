@@ -1,0 +1,9 @@
+package unnamed;
+
+/** Named bytes. */
+public interface Data
+{
+	byte[] getBytes();
+
+	String getName();
+}

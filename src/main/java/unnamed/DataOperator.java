@@ -1,0 +1,6 @@
+package unnamed;
+
+/** What a BlockSource hands its blocks to. */
+interface DataOperator
+{
+}

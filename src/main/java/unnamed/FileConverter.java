@@ -1,0 +1,34 @@
+package unnamed;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+
+/** A session's own files: its lists and caches, in its folder. */
+public class FileConverter
+{
+	private final File dir;
+
+	public FileConverter( File dir )
+	{
+		this.dir = dir;
+	}
+
+	/** The file of that kind, for the named entry when a name is given. */
+	public File resolve( CacheConfig kind, String name )
+	{
+		return new File( dir, kind.name().toLowerCase() + ( name == null ? "" : "_" + name ) );
+	}
+
+	/** Whether the item's id is a line of the list file. */
+	public boolean isListed( CacheConfig list, Item2 item )
+	{
+		File file = resolve( list, null );
+		try {
+			return file.isFile() && Files.readAllLines( file.toPath(), StandardCharsets.UTF_8 ).contains( item.getId() );
+		} catch ( Exception e ) {
+			Log2.logError( file.toString(), e );
+			return false;
+		}
+	}
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+import java.util.HashMap;
+
+/**
+ * The webcam frame converters (TileSource) by the PixelFormat they read.
+ */
+public class HandlerRegistry extends HashMap
+{
+}

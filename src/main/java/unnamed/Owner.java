@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Who a session belongs to. */
+public class Owner
+{
+}

@@ -1,0 +1,37 @@
+package unnamed;
+
+import java.io.ByteArrayOutputStream;
+import java.io.DataInputStream;
+import java.io.IOException;
+import java.io.InputStream;
+
+/** A packet of a direct connection: the sender's port and text (its nonce), then the ints written after. */
+public class PacketBuffer {
+    private int port;
+    private String text;
+    private final ByteArrayOutputStream body = new ByteArrayOutputStream();
+
+    public PacketBuffer(InputStream in) throws IOException {
+        DataInputStream data = new DataInputStream(in);
+        port = data.readInt();
+        text = data.readUTF();
+    }
+
+    public void writeInt(int value) {
+        for (int shift = 24; shift >= 0; shift -= 8)
+            body.write(value >>> shift);
+    }
+
+    public String getText() {
+        return text;
+    }
+
+    public void setPort(int port) {
+        this.port = port;
+    }
+
+    /** The packet as text, for the log. */
+    public String serialize() {
+        return port + " " + text + " +" + body.size();
+    }
+}

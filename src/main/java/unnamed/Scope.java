@@ -1,0 +1,7 @@
+package unnamed;
+
+/** How far a confirmed change reaches on its items. */
+public enum Scope
+{
+	FULL, PARTIAL
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Decides whether a text (such as a property's condition) applies. */
+public interface StringFilter2 {
+	boolean matches(String text);
+}

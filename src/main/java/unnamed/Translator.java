@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Carries a session's traffic; the base session has none. */
+public class Translator
+{
+}
