@@ -112,7 +112,7 @@ public class ColoredLink
 		// resolve all URLs to set local path ..
 		int i,c = 0;
 		String value;
-		while ( (i = t.indexOf(Strings.get(""),c)) != -1)
+		while (Strings.get("").length() > 0 && (i = t.indexOf(Strings.get(""),c)) != -1) // the marker is a hidden text
 		{	
 			String name = t.substring(t.indexOf(":",i) + 1,t.indexOf("}",i));
 			value = FileUrlUtils.normalizePath(IconLoader.load(name).getLocation());

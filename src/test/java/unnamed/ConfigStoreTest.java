@@ -6,9 +6,16 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import java.io.File;
+
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 
 public class ConfigStoreTest {
+    @Rule
+    public TemporaryFolder tmp = new TemporaryFolder();
+
     @Test
     public void settingsAreReadBackTyped() {
         ConfigStore.setProperty("Test.Flag", true);
@@ -34,5 +41,29 @@ public class ConfigStoreTest {
         ColorSettings.setProperty("test.color", "#FF0000");
         assertTrue(ColorSettings.isColorSet("test.color", java.awt.Color.red));
         assertEquals("#FF0000", ConfigStore.getProperties().getProperty("TEST.COLOR"));
+    }
+
+    // the config file's name is a hidden text (""), so the test points that name at a file of its own
+    @Test
+    public void savesThePropertiesToTheConfigFile() throws Exception {
+        String home = AppSettings.getFile("", false).getPath();
+        File file = new File(tmp.getRoot(), "config.xml");
+        AppSettings.setProperty("", file.getPath());
+        ConfigStore.setProperty("volume", "42");
+        ConfigStore.saveConfig();
+        AppSettings.setProperty("", home);
+        String text = new String(FileUtil.readBytes(file), "UTF-8");
+        assertTrue(text, text.contains("\"volume\">") && text.contains("42"));
+    }
+
+    @Test
+    public void withoutAConfigFileTheDefaultsAreSet() {
+        String home = AppSettings.getFile("", false).getPath();
+        AppSettings.setProperty("", new File(tmp.getRoot(), "none.xml").getPath());
+        ConfigStore.bookmarks.clear();
+        ConfigStore.loadConfig();
+        AppSettings.setProperty("", home);
+        assertEquals(8, ConfigStore.bookmarks.size());
+        assertTrue(ConfigRegistry.isFlagged(""));
     }
 }
