@@ -1,29 +1,32 @@
 package unnamed;
 
-import java.awt.BorderLayout;
 import java.awt.Component;
 import java.awt.event.ItemListener;
 
+import javax.swing.Box;
+import javax.swing.BoxLayout;
 import javax.swing.JComboBox;
 import javax.swing.JComponent;
 import javax.swing.JLabel;
 import javax.swing.JPanel;
 import javax.swing.ListCellRenderer;
 
-/** A combo box with an optional label in front, shown through getComponent(). */
+/** A combo box in a row with an optional label in front and other components after it, shown through getComponent(). */
 public class ComboBox {
     private final JComboBox combo = new JComboBox();
-    private final JPanel panel = new JPanel(new BorderLayout(5, 0));
+    private final JPanel panel = new JPanel();
 
     public ComboBox() {
+        panel.setLayout(new BoxLayout(panel, BoxLayout.X_AXIS));
         panel.setOpaque(false);
-        panel.add(combo, BorderLayout.CENTER);
+        panel.add(combo);
     }
 
     /** A combo box labelled with the message of the key. */
     public ComboBox(String labelKey) {
         this();
-        panel.add(new JLabel(Messages2.getText(labelKey)), BorderLayout.WEST);
+        panel.add(new JLabel(Messages2.getText(labelKey)), 0);
+        panel.add(Box.createHorizontalStrut(5), 1);
     }
 
     public JComponent getComponent() {

@@ -15,7 +15,7 @@ import javax.media.rtp.SessionAddress;
  */
 public class RtpSession
 {
-	public final InetAddress localAddress;
+	private final InetAddress localAddress;
 
 	final LogChannel log = AppLog.MEDIA;
 
