@@ -20,14 +20,14 @@ public class CacheKey
 		this.path = path;
 		this.type = type;
 		this.label = label;
-		checksum = FileSystem.sizeOf(path);
+		checksum = FileUtil.sizeOf(path);
 	}
 
 	public boolean isValid()
 	{
-		if(!FileSystem.isFileAvailable(path))
+		if(!FileUtil.isFileAvailable(path))
 			return false;
-		if(FileSystem.sizeOf(path) != checksum)
+		if(FileUtil.sizeOf(path) != checksum)
 			return false;
 		return true;
 	}
@@ -45,9 +45,9 @@ public class CacheKey
 			return false;
 	}
 
-	public ConfigNode toBundle()
+	public XmlElement3 toBundle()
 	{
-		ConfigNode node = new ConfigNode(Strings.decode(""));
+		XmlElement3 node = new XmlElement3(Strings.decode(""));
 		node.setAttribute(Strings.decode(""), path);
 		node.setAttribute(Strings.decode(""), type);
 		node.setAttribute(Strings.decode(""), label);

@@ -7,6 +7,8 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.io.OutputStreamWriter;
+import java.io.PrintWriter;
 import java.net.URI;
 import java.net.URISyntaxException;
 import java.nio.file.Files;
@@ -153,6 +155,31 @@ public class FileUtil {
 				return found;
 		}
 		return null;
+	}
+
+	/** A path or "file:" URL as a file. */
+	private static File toFile(String path) {
+		try {
+			return path.startsWith("file:") ? new File(new URI(path)) : new File(path);
+		} catch (URISyntaxException | IllegalArgumentException e) {
+			return new File(path);
+		}
+	}
+
+	/** Whether the path (or "file:" URL) names an existing file. */
+	public static boolean isFileAvailable(String path) {
+		return toFile(path).isFile();
+	}
+
+	/** The length of the file the path (or "file:" URL) names; 0 if there is none. */
+	public static long sizeOf(String path) {
+		return toFile(path).length();
+	}
+
+	/** A writer (UTF-8, flushed on each line) that adds to the file, or replaces it when append is false. */
+	public static PrintWriter openAppendWriter(File file, boolean append) throws IOException {
+		ensureDirectory(file.getParentFile());
+		return new PrintWriter(new OutputStreamWriter(new FileOutputStream(file, append), "UTF-8"), true);
 	}
 
 	public static void ensureDirectory(File dir) throws IOException {

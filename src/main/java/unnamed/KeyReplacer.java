@@ -78,10 +78,10 @@ public class KeyReplacer extends Registry {
 			final File folder = folders[folderIdx];
 			final File[] packs = folder.listFiles();
 			for (final File packFile : packs) {
-				if (!FileSystem.isSkippable(packFile)) {
-					if (FileSystem.hasExtension(packFile, StringDecoder.decode(""))) {
+				if (!FileUtil.isSkippable(packFile)) {
+					if (FileUtil.hasExtension(packFile, StringDecoder.decode(""))) {
 						try {
-							packFile.renameTo(new File(packFile.getParentFile(), FileSystem.getBaseName(packFile) + StringDecoder.decode("")));
+							packFile.renameTo(new File(packFile.getParentFile(), FileUtil.getBaseName(packFile) + StringDecoder.decode("")));
 						} catch (final Exception e) {
 							System.err.println(StringDecoder.decode(""));
 							e.printStackTrace();

@@ -25,7 +25,7 @@ public class RunLogger implements LogSink
     {
       File logFile = logFile( app, c );
       
-      writer = FileSystem.openAppendWriter(
+      writer = FileUtil.openAppendWriter(
         logFile,
         ConfigStore.getBoolean( akx.aR( "" ) ) );
     }
