@@ -9,6 +9,7 @@ import static org.junit.Assert.assertTrue;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.PrintWriter;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 
@@ -72,6 +73,26 @@ public class FileUtilTest {
         assertNull(FileUtil.randomFile(new File[] { new File(dir, "missing") }, null));
         FileUtil.deleteRecursively(dir);
         assertFalse(dir.exists());
+    }
+
+    @Test
+    public void cacheKeysStayValidWhileTheirFileIsUnchanged() throws IOException {
+        File image = tmp.newFile("pic.png");
+        FileUtil.writeBytes(image, new byte[] { 1, 2, 3 });
+        CacheKey key = new CacheKey(image.toURI().toString(), "plain");
+        assertTrue(key.isValid());
+        assertEquals(key, new CacheKey(image.toURI().toString(), "plain"));
+        FileUtil.writeBytes(image, new byte[] { 1, 2 });
+        assertFalse(key.isValid());
+        image.delete();
+        assertFalse(key.isValid());
+        PrintWriter log = FileUtil.openAppendWriter(new File(tmp.getRoot(), "logs/a.log"), true);
+        log.println("x");
+        log.close();
+        log = FileUtil.openAppendWriter(new File(tmp.getRoot(), "logs/a.log"), true);
+        log.println("y");
+        log.close();
+        assertEquals("x\ny\n", new String(FileUtil.readBytes(new File(tmp.getRoot(), "logs/a.log")), "UTF-8"));
     }
 
     @Test
