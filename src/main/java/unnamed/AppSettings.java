@@ -8,11 +8,12 @@ import java.util.Properties;
 
 /**
  * The layout of the program's files: each key names a path, which may use ${key} of another
- * entry (or of a system property). A relative path is taken from the user's home directory, a
- * key without an entry is its own path. A path ending with '/' names a directory.
+ * entry (or of a system property). A key without an entry is its own path. A path ending with '/' names a directory.
+ * Relative paths lie in the program's data folder, .jalroLin in the user's home directory.
  */
 public class AppSettings {
 	private static final Properties layout = new Properties();
+	private static final File ROOT = new File(System.getProperty("user.home"), ".jalroLin");
 
 	public static void setProperty(String key, String value) {
 		if (key != null && value != null)
@@ -43,7 +44,7 @@ public class AppSettings {
 		String path = expand(layout.getProperty(key, key), 0);
 		File file = new File(path);
 		if (!file.isAbsolute())
-			file = new File(System.getProperty("user.home"), path);
+			file = new File(ROOT, path);
 		if (ensureDir) {
 			File dir = path.endsWith("/") || path.length() == 0 ? file : file.getParentFile();
 			if (dir != null && !dir.isDirectory())

@@ -11,7 +11,7 @@ public class ConsolePanel extends JPanel {
 
 	static ConsolePanel instance;
 
-	ItemContainer outputScroll;
+	HtmlLogPane outputScroll;
 	JTextArea outputArea;
 	private JFrame frame;
 	Logger2 listener;
@@ -36,16 +36,16 @@ public class ConsolePanel extends JPanel {
     private void initComponents() {
     	setLayout(new BorderLayout());
 
-        outputScroll = new ItemContainer();
+        outputScroll = new HtmlLogPane();
         outputScroll.setMaxBlocks(50);
 
-		add(outputScroll.getScrollPane(), Strings.decode(""));
+		add(outputScroll.getScrollPane());
         
         outputArea = new JTextArea();
         ComponentUtils.setFixedSize(outputArea, 200, 50);
 		outputArea.setBorder(BorderFactory.createLoweredBevelBorder());
 		outputArea.addKeyListener(new EnterKeyListener4(this));
-		add(outputArea, Strings.decode(""));        
+		add(outputArea, BorderLayout.SOUTH);        
     }
 
     public void openWindow() {

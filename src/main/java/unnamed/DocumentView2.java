@@ -133,7 +133,7 @@ public class DocumentView2 extends AbstractTransferHandler {
 
     final void insertLinks(Application context, Item2 identity, CachedResource rlog) {
         String sessPath = HtmlUtil.escapeXml(rlog.getSource());
-        String tag = Strings.decode("") + rlog.getDisplayName() + Strings.decode("") + sessPath + Strings.decode("");
+        String tag = Strings.decode("") + rlog.getName() + Strings.decode("") + sessPath + Strings.decode("");
         List entries = pane.getPendingBlocks();
         for (int i = 0; i < entries.size(); i++) {
             HtmlSegment curPart = null;
@@ -145,7 +145,7 @@ public class DocumentView2 extends AbstractTransferHandler {
                     int startPos;
                     while ((startPos = curPart.text.indexOf(tag, pos)) != -1) {
                         if (cachedFile == null)
-                            cachedFile = context.getFileStore().save(rlog);
+                            cachedFile = context.getPermissions().save(rlog);
                         if (cachedFile != null && !MarkupText.needsEscape(curPart.text, startPos)
                                 && !ImageFileUtils.isAnimated(cachedFile)) {
                             HtmlSegment newSeg = new HtmlSegment();
@@ -164,7 +164,7 @@ public class DocumentView2 extends AbstractTransferHandler {
                             }
                             pane.getHtmlEditorKit().insertHTML(pane.getHtmlDocument(), newSeg.getStart(),
                                     newSeg.text, -1, -1, null);
-                            for (Iterator it = pane.getPendingBlocks().iterator(); it.hasNext();) {
+                            for (Iterator it = entries.subList(i + 1, entries.size()).iterator(); it.hasNext();) {
                                 HtmlSegment next = (HtmlSegment) it.next();
                                 next.update(sessPath.length() - 1);
                             }

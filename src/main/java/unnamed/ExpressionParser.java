@@ -28,7 +28,7 @@ public class ExpressionParser {
         while (it.hasNext()) {
             StringTest test = (StringTest) it.next();
             try {
-                if (expression.contains(test.pattern)) {
+                if (!test.pattern.isEmpty() && expression.contains(test.pattern)) {
                     String leftPart = expression.substring(0, expression.indexOf(test.pattern)).trim();
                     String rightPart = expression.substring(expression.indexOf(test.pattern) + test.pattern.length()).trim();
                     return test.matches(leftPart, rightPart);
@@ -39,7 +39,7 @@ public class ExpressionParser {
         while (it.hasNext()) {
             NameMatcher test = (NameMatcher) it.next();
             try {
-                if (expression.contains(test.pattern)) {
+                if (!test.pattern.isEmpty() && expression.contains(test.pattern)) {
                     String leftPart = expression.substring(0, expression.indexOf(test.pattern)).trim();
                     String rightPart = expression.substring(expression.indexOf(test.pattern) + test.pattern.length()).trim();
                     return test.matches(leftPart, rightPart);

@@ -3,6 +3,7 @@ package unnamed;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
 
 /** A session's own files: its lists and caches, in its folder. */
 public class FileConverter
@@ -18,6 +19,19 @@ public class FileConverter
 	public File resolve( CacheConfig kind, String name )
 	{
 		return new File( dir, kind.name().toLowerCase() + ( name == null ? "" : "_" + name ) );
+	}
+
+	/** A copy of the resource's file among the caches; null when it can't be made. */
+	public File save( CachedResource resource )
+	{
+		File target = resolve( CacheConfig.CACHE_FILE, resource.getName() );
+		try {
+			Files.copy( resource.getFile().toPath(), target.toPath(), StandardCopyOption.REPLACE_EXISTING );
+			return target;
+		} catch ( Exception e ) {
+			Log2.logError( target.toString(), e );
+			return null;
+		}
 	}
 
 	/** Whether the item's id is a line of the list file. */

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.awt.Frame;
 
-class FontSettingsDialog extends Dialog2 {
+class FontSettingsDialog extends FontStyleDialog {
     final FontOptions owner;
 
     FontSettingsDialog(FontOptions fontDlg, Frame parent) {

@@ -38,7 +38,7 @@ public class HtmlLogPane extends JEditorPane
 	{
 		super(Strings.decode(""), "");
 
-		setBackground(ColorConstants.TRANSPARENT);
+		setBackground(ColorUtils.TRANSPARENT);
 
 		htmlKit = new HtmlKit();
 		htmlKit.setStyleSheet(buildStyleSheet(fontSize));

@@ -92,14 +92,14 @@ public class ScriptInstaller {
 					if (StringUtils.equalsNullSafe(key,
 							Strings.decode(""))) {
 						PropertyHelper.setNamedProperty(
-								apps[i].getConfig(), target, value);
+								apps[i].getServerHandler(), target, value);
 					}
 					if (StringUtils.equalsNullSafe(key,
 							Strings.decode(""))) {
 						PropertyHelper.setNamedProperty(
-								apps[i].getUserConfig(), target, value);
+								apps[i].getRootNode(), target, value);
 						PropertyHelper.setBooleanProperty(
-								apps[i].getUserConfig(), target, true);
+								apps[i].getRootNode(), target, true);
 					}
 				}
 			}
@@ -177,7 +177,7 @@ public class ScriptInstaller {
 					throw new IOException(source);
 				}
 				if (!target.exists()) {
-					new ConsoleAppender(this, source, target).start();
+					new ConsoleAppender(this, cleaned, target).start();
 				} else {
 					logArea.append(Strings.decode("") + source
 							+ Strings.decode(""));

@@ -38,11 +38,11 @@ public class AppSettingsTest {
     }
 
     @Test
-    public void setPropertyFeedsExpansionAndUnknownKeysLiveInHome() {
+    public void setPropertyFeedsExpansionAndUnknownKeysLiveInDataFolder() {
         AppSettings.setProperty("test.base", tmp.getRoot().getPath());
         AppSettings.setProperty("test.cache", "${test.base}/cache/");
         assertEquals(new File(tmp.getRoot(), "cache"), AppSettings.getFile("test.cache", false));
-        assertEquals(new File(System.getProperty("user.home"), "no-such-key"),
+        assertEquals(new File(System.getProperty("user.home"), ".jalroLin/no-such-key"),
                 AppSettings.getFile("no-such-key", false));
     }
 
