@@ -34,7 +34,7 @@ public class CheckMenuItem extends JCheckBoxMenuItem implements MenuEntry {
 	public void reset() {
 	}
 
-	public AbstractButton asButton() {
+	public AbstractButton getButton() {
 		return this;
 	}
 

@@ -20,10 +20,10 @@ public class ConnectDialogFactory {
 	public ConnectDialogFactory() {
 		dialog = new ClickResult();
 		okButton = (LocalizedMenuItem) dialog
-				.getItem(Strings.decode(""));
+				.addItem(Strings.decode(""));
 		okButton.addActionListener(new OpenUrlListener(this));
 		cancelButton = (LocalizedMenuItem) dialog
-				.getItem(Strings.decode(""));
+				.addItem(Strings.decode(""));
 		cancelButton.addActionListener(new SetContentListener(this));
 	}
 }

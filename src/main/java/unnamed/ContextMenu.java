@@ -4,10 +4,10 @@ import org.eclipse.swt.SWT;
 import org.eclipse.swt.widgets.Menu;
 import org.eclipse.swt.widgets.MenuItem;
 
-public class ContextMenu extends Menu implements MenuHost {
+public class ContextMenu extends Menu implements ToolContainer {
 
   public  ContextMenu() {
-    super( ShellProvider.getShell(), SWT.POP_UP );
+    super( TrayController.shell, SWT.POP_UP );
   }
 
   @Override
@@ -20,7 +20,7 @@ public class ContextMenu extends Menu implements MenuHost {
   }
 
   @Override
-  public void refreshItems() {
+  public void refresh() {
     MenuItem[] items = getItems();
     for( int i = 0; i < items.length; i++ ) {
       if( items[ i ] instanceof Callback ) {
@@ -31,6 +31,7 @@ public class ContextMenu extends Menu implements MenuHost {
 
   public void show( int x, int y ) {
     System.out.println( StringDecoder.decode("") + x + "," + y );
+    setLocation( x, y );
     setVisible( true );
   }
 
@@ -38,23 +39,23 @@ public class ContextMenu extends Menu implements MenuHost {
     // do nothing here
   }
 
-  public WidgetItem getWidget( String name ) {
+  public WidgetItem addCheckItem( String name ) {
     return MenuBuilder.createWidget( this, name );
   }
 
-  public MenuEntry getSection( String name ) {
+  public MenuEntry addRadioItem( String name ) {
     return MenuBuilder.createSection( this, name );
   }
 
-  public MenuEntry2 getGroup( String name ) {
+  public MenuEntry2 addItem( String name ) {
     return MenuBuilder.createGroup( this, name );
   }
 
-  public Child getLabel( String name ) {
+  public Child addMenu( String name ) {
     return MenuBuilder.createLabel( this, name );
   }
 
-  public Child createItem( String name, ItemSource source ) {
+  public Child addDynamicMenu( String name, ItemSource source ) {
     return null;
   }
 

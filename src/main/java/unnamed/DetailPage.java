@@ -27,7 +27,7 @@ public class DetailPage extends MenuBuilder {
 	@Override
 	public Child createMenu(Displayable menu, String name) {
 		if (name.equals(decode(""))) // $NON-NLS-1$
-			return menu.addSubmenu(decode(""), // $NON-NLS-1$
+			return menu.addDynamicMenu(decode(""), // $NON-NLS-1$
 					new TrackMenuProvider(this));
 		return super.createMenu(menu, name);
 	}

@@ -47,27 +47,27 @@ public class LabelledMenu extends Menu implements Child
     public void refresh() {
     }
 
-    public WidgetValue getTexture(String s)
+    public WidgetValue addCheckItem(String s)
     {
         return ComponentFactory.createDocumentNode(this, s);
     }
 
-    public MenuEntry getModel(String s)
+    public MenuEntry addRadioItem(String s)
     {
         return ComponentFactory.createLookup(this, s);
     }
 
-    public MenuEntry2 getSprite(String s)
+    public MenuEntry2 addItem(String s)
     {
         return ComponentFactory.createEntryModel(this, s);
     }
 
-    public Child getFont(String s)
+    public Child addMenu(String s)
     {
         return ComponentFactory.createStyledCell(this, s);
     }
 
-    public Child getAsset(String s, ItemSource i)
+    public Child addDynamicMenu(String s, ItemSource i)
     {
         return ComponentFactory.createWithContext(this, s, i);
     }

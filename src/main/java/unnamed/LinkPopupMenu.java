@@ -28,7 +28,7 @@ public class LinkPopupMenu extends TextContextMenu {
     	
         addSeparator();
 
-        this.linkItem = (LocalizedMenuItem) addMenuItem(Strings.decode(""));
+        this.linkItem = (LocalizedMenuItem) addItem(Strings.decode(""));
         this.linkItem.addActionListener(new SelectedTextListener(this));
     }
 

@@ -28,7 +28,7 @@ class LocaleMenuProvider implements ItemSource {
                     flag.flush();
                 }
             }
-            entry.addActionListener(new LocaleAction(this, locale));
+            entry.addActionListener(new LocaleActionListener(this, locale));
             items.add(entry);
         }
         return (Titled[]) items.toArray(new Titled[0]);

@@ -39,7 +39,7 @@ public class LocalizedMenuItem extends JMenuItem implements MenuEntry2 {
         return key;
     }
 
-    public void refreshLocale() {
+    public void refresh() {
         if (key != null) {
             setText(Messages2.translate(key));
             updateTooltip();

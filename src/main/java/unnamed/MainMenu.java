@@ -23,7 +23,7 @@ public class MainMenu extends MenuBuilder {
     @Override
     public Child createMenu(Displayable menu, String name) {
         if (name.equals(Strings.decode(""))) {
-            return menu.addSubmenu(Strings.decode(""), new ProfileMenuProvider(this));
+            return menu.addDynamicMenu(Strings.decode(""), new ProfileMenuProvider(this));
         }
         return super.createMenu(menu, name);
     }

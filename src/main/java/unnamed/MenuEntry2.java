@@ -5,7 +5,7 @@ import java.awt.event.ActionListener;
 import javax.swing.Icon;
 import javax.swing.KeyStroke;
 
-public interface MenuEntry2 extends MenuNode, Titled {
+public interface MenuEntry2 extends MenuComponent, Titled {
 
     void addActionListener(ActionListener listener);
 

@@ -19,7 +19,7 @@ class MenuItemFactory implements ItemSource {
             if (!item.isSelectable()) {
                 continue;
             }
-            MenuEntry2 menuItem= renderContext.createItem(item.getLabel());
+            MenuEntry2 menuItem= renderContext.addItem(item.getLabel());
             menuItem.addActionListener(new ItemActionListener(this, item));
             viewItems.add(menuItem);
         }

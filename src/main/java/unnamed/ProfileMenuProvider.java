@@ -30,7 +30,7 @@ class ProfileMenuProvider implements ItemSource {
             label += " (";
             label += reader.getMode().getLabel();
             label += ")";
-            submenu = (LocalizedMenu) menu.addSubmenu(label);
+            submenu = (LocalizedMenu) menu.addMenu(label);
             // The active profile is shown in bold
             if (currentRoot.equals(reader.getRoot())) {
                 submenu.setFont(submenu.getFont().deriveFont(1));

@@ -1,7 +1,7 @@
 package unnamed;
 
 public interface ResourceFactory {
-    Texture getTexture(String name);
+    CheckItem getTexture(String name);
 
     MenuEntry getModel(String name);
 

@@ -18,7 +18,7 @@ class TrackMenuProvider implements ItemSource {
     for (final Item2 mv : owner.context.library.getCurrent().getItems()) {
       if (!mv.isSelectable() || mv.isReadOnly())
         continue;
-      MenuEntry2 mi = parent.createItem(mv.getTitle());
+      MenuEntry2 mi = parent.addItem(mv.getTitle());
       mi.addActionListener(new TrackActionListener(this, mv));
       boolean contained = owner.context.containsTarget(mv);
       mi.setEnabled(!contained);

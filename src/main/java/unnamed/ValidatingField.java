@@ -5,6 +5,7 @@ import java.awt.BorderLayout;
 import javax.swing.JCheckBox;
 import javax.swing.JLabel;
 import javax.swing.JPanel;
+import javax.swing.ToolTipManager;
 
 /** A labelled text field that shows an error icon while its text is not accepted. */
 public abstract class ValidatingField extends JPanel
@@ -21,7 +22,7 @@ public abstract class ValidatingField extends JPanel
 		ComponentUtils.setFixedSize(labelComponent, width, 20);
 		add(labelComponent, BorderLayout.WEST);
 		textField = new ErrorIconPanel(this);
-		textField.setToolTipText("");
+		ToolTipManager.sharedInstance().registerComponent(textField);
 		add(textField);
 	}
 
