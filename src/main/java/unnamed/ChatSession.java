@@ -10,6 +10,8 @@ public class ChatSession
 	final Item2 owner;
 	String name;
 	private final List members = new ArrayList();
+	/** Keeps the session open on the server once it has been started. */
+	private KeepAliveTask keepAlive;
 
 	public ChatSession( ClientContext context, Item2 owner, String name )
 	{
@@ -41,6 +43,10 @@ public class ChatSession
 		NoteMessage note = new NoteMessage( context );
 		note.setParent( new SessionHandler( this ) );
 		context.getConnection().send( note );
+		if ( keepAlive == null ) {
+			keepAlive = new KeepAliveTask( this );
+			TickerThread.INSTANCE.addTask( keepAlive );
+		}
 	}
 
 	/** Sends the session's note to one member. */

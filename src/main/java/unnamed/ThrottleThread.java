@@ -1,5 +1,6 @@
 package unnamed;
 
+import java.util.Arrays;
 import java.util.Iterator;
 
 class ThrottleThread extends Thread
@@ -16,18 +17,18 @@ class ThrottleThread extends Thread
   public void run()
   {
     int onlineCount = 0;
-    for (Iterator<?> i = owner.owner.context.getAccountCache().items()
+    for (Iterator<?> i = Arrays.asList(owner.owner.host.getAccountCache().toArray2())
         .iterator(); i.hasNext();)
     {
       Item2 account = (Item2) i.next();
-      if (owner.owner.context.connections.canSend(account))
+      if (owner.owner.host.canSend(account))
       {
         onlineCount++;
         if (onlineCount % 5 == 0)
         {
           try
           {
-            sleep(owner.owner.context.getSettings()
+            sleep(owner.owner.host.getSettings()
                 .getInt(StringDecoder.decode("")) * 1000);
           }
           catch (Exception e)
