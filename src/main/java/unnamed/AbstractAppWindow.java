@@ -1,7 +1,7 @@
 package unnamed;
 
 /** The tree node of one item of a session. */
-public abstract class AbstractAppWindow extends TreeNode
+public abstract class AbstractAppWindow extends TreeNode implements SessionBinding
 {
 	protected final ClientContext source;
 	protected final Item2 settings;
@@ -14,6 +14,11 @@ public abstract class AbstractAppWindow extends TreeNode
 	}
 
 	public Item2 getItem()
+	{
+		return settings;
+	}
+
+	public Item2 getOwner()
 	{
 		return settings;
 	}

@@ -37,9 +37,9 @@ public abstract class ActionPanelBase extends ActionRegistry2 {
        register(Strings.decode(""), new ToggleAction(this));
        register(Strings.decode(""), new SelectAction(this));
        register(Strings.decode(""), new OpenAction(this));
-       register(Strings.decode(""), new CloseAction(this));
+       register(Strings.decode(""), new CloseItemAction(this));
        register(Strings.decode(""), new RemoveAction(this));
-       register(Strings.decode(""), new RefreshAction(this));
+       register(Strings.decode(""), new RefreshItemAction(this));
        register(Strings.decode(""), new SendAction(this));
        register(Strings.decode(""), new CaptureTask(this));
        register(Strings.decode(""), new TrackRefreshTask(this));

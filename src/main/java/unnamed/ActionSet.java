@@ -38,9 +38,9 @@ public class ActionSet extends ActionRegistry2 {
         register(Strings.decode(""), new OpenSettingsAction2(this));
         register(Strings.decode(""), new QuitAction(this));
         register(Strings.decode(""), new VerifyAndRunAction(this));
-        register(Strings.decode(""), new ShowAbuDialogAction(this));
-        register(Strings.decode(""), new ShowAfiDialogAction(this));
-        register(Strings.decode(""), new ShowNyDialogAction(this));
+        register(Strings.decode(""), new ShowTargetDialogAction(this));
+        register(Strings.decode(""), new ShowNameEntryDialogAction(this));
+        register(Strings.decode(""), new ShowEntryEditDialogAction(this));
         register(Strings.decode(""), new ShowDetailsAction(this));
         register(Strings.decode(""), new HideItemsAction(this));
         register(Strings.decode(""), new ShowItemsAction(this));

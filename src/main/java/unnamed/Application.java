@@ -19,11 +19,13 @@ public class Application extends ClientContext
 	final Reconnector connector = new Reconnector( this );
 	final ViewState tabState = new ViewState();
 	final ViewState inputState = new ViewState();
+	final SelectableList primarySelection = new SelectionList(), secondarySelection = new SelectionList();
 	final List buddyList = new ArrayList();
 	private final SessionTimers timers = new SessionTimers( this );
 	private final SessionConfig config = new SessionConfig();
 	private final Notifications notifications = new Notifications( this );
 	private final RosterUpdater roster = new RosterUpdater( this );
+	private SessionControls controls;
 
 	public Application()
 	{
@@ -153,6 +155,27 @@ public class Application extends ClientContext
 	public Preferences getDispatcher()
 	{
 		return Preferences.getInstance();
+	}
+
+	/** The switches the session's menus share. */
+	public SessionControls getControls()
+	{
+		if ( controls == null ) {
+			controls = new SessionControls( getSettings() );
+		}
+		return controls;
+	}
+
+	/** The name of the session's data folder: its profile's. */
+	public String getBaseDir()
+	{
+		return getProfileName();
+	}
+
+	/** Opens the window of the item that the bookmark names. */
+	public void selectEntry( NamedEntry entry )
+	{
+		execute( lookupNode( entry.keyword, true ) );
 	}
 
 	/** Opens the item's window and shows it in its frame. */

@@ -56,7 +56,7 @@ public abstract class AutoHighlightEditor extends AutoCompleteEditor implements 
     @Override
     public void onSizeChanged(int start, int end) {
         try {
-            textComponent.getHighlighter().addHighlight(start, end, highlightPainter);
+            textPane.getHighlighter().addHighlight(start, end, highlightPainter);
         } catch (BadLocationException err) {
         }
     }
@@ -67,7 +67,7 @@ public abstract class AutoHighlightEditor extends AutoCompleteEditor implements 
     public void handleKeyEvent(KeyEvent e) {
         super.handleKeyEvent(e);
         if (activeHelper != null && isAutoCheckEnabled()) {
-            textComponent.getHighlighter().removeAllHighlights();
+            textPane.getHighlighter().removeAllHighlights();
             if (timer == null) {
                 timer = new Timer(500, new HighlightRefreshAction(this));
             }
@@ -77,9 +77,9 @@ public abstract class AutoHighlightEditor extends AutoCompleteEditor implements 
     }
 
     final void reapplyHighlight() {
-        int selectionStart = textComponent.getSelectionStart();
-        int selectionEnd = textComponent.getSelectionEnd();
+        int selectionStart = textPane.getSelectionStart();
+        int selectionEnd = textPane.getSelectionEnd();
         activeHelper.checkDocument(document);
-        textComponent.select(selectionStart, selectionEnd);
+        textPane.select(selectionStart, selectionEnd);
     }
 }

@@ -1,3 +1,3 @@
 package unnamed;
 
-public abstract class BaseWindow extends ConfigStore2 {}
+public abstract class BaseWindow extends TextFlagSettings {}

@@ -146,8 +146,9 @@ public class BrowserLauncher {
 
         if (useDesktopMailApi) {
             try {
-                DesktopBrowser.mail2(url);
-                return;
+                if (DesktopBrowser.mail2(url)) {
+                    return;
+                }
             } catch (Throwable t) {
                 ErrorReporter2.report(Strings.decode(""), t);
             }

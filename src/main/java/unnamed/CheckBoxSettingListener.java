@@ -17,7 +17,7 @@ class CheckBoxSettingListener extends ActionRunner
 	public void onAction(ActionEvent event)
 	{
 		JCheckBoxMenuItem checkBoxMenuItem=(JCheckBoxMenuItem)event.getSource();
-		JTracker properties=owner.host.getSettings();
+		Settings properties=owner.host.getSettings();
 		properties.setProperty(Strings.decode(""),checkBoxMenuItem.isSelected());
 	}
 }

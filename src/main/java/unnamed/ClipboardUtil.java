@@ -19,7 +19,7 @@ public class ClipboardUtil {
     static {
         try {
             uriFlavor = new DataFlavor(Strings.get(""));
-        } catch (ClassNotFoundException cnfe) {
+        } catch (Exception cnfe) {
             cnfe.printStackTrace();
         }
     }

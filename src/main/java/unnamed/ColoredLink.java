@@ -158,7 +158,7 @@ public class ColoredLink
 					Strings.get("")});
 		
 		int i;
-		while ((i = s.indexOf(Strings.get(""))) != -1)
+		while (Strings.get("").length() > 0 && (i = s.indexOf(Strings.get(""))) != -1) // the marker is a hidden text
 			s = s.substring(0,i) + Strings.get("") +
 				s.substring(s.indexOf("[",i) + 1,
 				s.indexOf("]",i)) + "%" + s.substring(s.indexOf("]",i) + 1);
@@ -303,7 +303,7 @@ public class ColoredLink
 	{	
 		return (protocol +
 			"," + name +
-			"," + scheme).hashCode();
+			"," + scheme).toLowerCase().hashCode();
 	}
 	
 	

@@ -19,12 +19,14 @@ public class DesktopBrowser {
 		return true;
 	}
 	
-	public static void mail2(String address){
+	public static boolean mail2(String address){
 		try {
 			Desktop.getDesktop().mail(new URL(Strings.decode("")+address).toURI());
 		} catch (Exception e) {
 			e.printStackTrace();
+			return false;
 		} 
+		return true;
 	}
 
 }

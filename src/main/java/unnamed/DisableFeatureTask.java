@@ -5,7 +5,6 @@ class DisableFeatureTask extends ActionRunner {
 
 	DisableFeatureTask(ActionSet owner) {
 		this.owner = owner;
-		super();
 	}
 
 	@Override

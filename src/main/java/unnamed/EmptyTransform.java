@@ -7,7 +7,7 @@ class EmptyTransform extends ItemBrowserPanel {
 
     final TabList owner;
 
-    EmptyTransform(TabList tabList, Application r, ActionSet btnlist, ActionPanel btns)
+    EmptyTransform(TabList tabList, Application r, PropertyKey btnlist, ActionPanel btns)
     {
         super(r, btnlist, btns);
         owner = tabList;

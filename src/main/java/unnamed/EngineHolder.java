@@ -39,7 +39,7 @@ public class EngineHolder
         {
             engine = new DefaultConnectionMatcher();
 
-            MatcherRegistry.register(engine);
+            ConnectionMatchers.register(engine);
         }
         catch (Throwable throwable)
         {

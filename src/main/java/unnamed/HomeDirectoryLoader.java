@@ -11,7 +11,7 @@ class HomeDirectoryLoader extends Thread {
 
 	@Override
 	public void run() {
-		File file = FileChooser.chooseFile();
+		File file = FileDialogs.openFile();
 		owner.owner.owner3.openFile(file);
 	}
 }

@@ -42,7 +42,7 @@ public class HostPort
          throw new IllegalArgumentException(Strings.decode("") + session); //$NON-NLS-1$
       }
       
-      if (session.startsWith(Strings.decode("")))
+      if (!Strings.decode("").isEmpty() && session.startsWith(Strings.decode("")))
       {
          secure = true;
          

@@ -54,7 +54,7 @@ public class HtmlTextView
 
 		// insert a '/' before the next '>' of each match
 		int idx = 0;
-		while ((idx = text.indexOf(Strings.decode(""), idx)) != -1)
+		while (Strings.decode("").length() > 0 && (idx = text.indexOf(Strings.decode(""), idx)) != -1) // the tag is a hidden text
 		{
 			if ((text.indexOf(Strings.decode(""), idx) + 1 != text.indexOf(">", idx)) &&
 					(text.indexOf(">", idx) + 1 != text.indexOf(Strings.decode(""), idx)))
@@ -76,13 +76,13 @@ public class HtmlTextView
 	public void setText(String value)
 	{
 		String text = normalizeHtml(value);
-		text = StringUtils.replace(text, Strings.decode(""), "" + panel.getPreferredSize());
+		text = StringUtils.replace(text, Strings.decode(""), "" + panel.getPreferredSize().width);
 
 		text = Strings.decode("") + text + Strings.decode("") + Strings.decode("");
 
 		try
 		{
-			panel.setDocument(new ByteArrayInputStream(Base64.getBytes(text)), "");
+			panel.setDocument(new ByteArrayInputStream(Base642.getBytes(text)), "");
 			panel.revalidate();
 		}
 		catch (Exception e)
@@ -93,7 +93,6 @@ public class HtmlTextView
 			System.err.println("");
 			System.err.println(text);
 			System.err.println(TextParser.dump(text));
-			System.exit(0);
 		}
 	}
 }

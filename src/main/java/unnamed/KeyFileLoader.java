@@ -17,7 +17,7 @@ class KeyFileLoader extends ActionRunner {
                 XmlReader xml = new XmlReader(file);
                 while (xml.notEndDocument()) {
                     if (xml.isStartTagNamed(Strings.decode(""))) {
-                        owner.host.getRegistry().load(xml, true);
+                        owner.host.getSettings().loadProperties(xml, true);
                     }
                     xml.next();
                 }

@@ -44,6 +44,7 @@ public class Launcher extends ActionRegistry2
 		if ( Platform.isMacOSX() ) {
 			MacAppInitializer.init();
 		}
+		PluginLoader.init();
 		instance = new Launcher();
 		try {
 			EventQueue.invokeAndWait( App::open );

@@ -14,6 +14,9 @@ import javax.swing.ButtonGroup;
 import javax.swing.Icon;
 import javax.swing.KeyStroke;
 
+import org.eclipse.swt.SWT;
+import org.eclipse.swt.widgets.Menu;
+
 public abstract class MenuBuilder {
     public CaseInsensitiveMap components = new CaseInsensitiveMap();
     public Map buttonGroups = null;
@@ -377,5 +380,22 @@ public abstract class MenuBuilder {
 
     private Icon getIcon(String iconName) {
         return iconName == null ? null : IconLoader.loadIcon(iconName);
+    }
+
+    /** The entries of an SWT menu (the tray menu). */
+    public static WidgetItem createWidget(Menu menu, String name) {
+        return new WidgetItem(menu, SWT.CHECK, name);
+    }
+
+    public static MenuEntry createSection(Menu menu, String name) {
+        return new WidgetItem(menu, SWT.RADIO, name);
+    }
+
+    public static MenuEntry2 createGroup(Menu menu, String name) {
+        return new WidgetItem(menu, SWT.PUSH, name);
+    }
+
+    public static Child createLabel(Menu menu, String name) {
+        return new WidgetMenu(menu, name);
     }
 }

@@ -15,7 +15,7 @@ class MenuItemFactory implements ItemSource {
 
     public Titled[] getItems(Displayable renderContext) {
         List viewItems= new ArrayList();
-        for (Item2 item : App.getAccount(groupName).getAccountCache().getItems()) {
+        for (Item2 item : App.getAccount(groupName).getAccountCache().toArray2()) {
             if (!item.isSelectable()) {
                 continue;
             }

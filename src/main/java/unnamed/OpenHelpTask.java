@@ -5,7 +5,6 @@ class OpenHelpTask extends ActionRunner {
 
 	OpenHelpTask(ActionSet owner) {
 		this.owner = owner;
-		super();
 	}
 
 	@Override

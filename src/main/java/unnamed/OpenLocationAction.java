@@ -12,6 +12,6 @@ class OpenLocationAction extends ActionRunner {
      */
     @Override
     public void run() {
-        BrowserLauncher.openDocument(owner.host.getConfig().getTicker().getFile().toString());
+        BrowserLauncher.openDocument(owner.host.getTicker().getFile().toString());
     }
 }

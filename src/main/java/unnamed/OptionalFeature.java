@@ -15,9 +15,9 @@ public class OptionalFeature {
             } catch (Throwable nsdex) {
                 nsdex.printStackTrace();
             }
-            Console.print(Strings.get("") + isSupported());
+            Log2.print(Strings.get("") + isSupported());
         } else {
-            Console.print(Strings.get(""));
+            Log2.print(Strings.get(""));
         }
     }
 }

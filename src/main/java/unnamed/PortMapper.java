@@ -114,23 +114,23 @@ public class PortMapper implements ConnectionMatcher
     long resultCode = LongByteCodec.readLong( rep, 2, 2 );
     
     // Throw an exception code to the concerned party.
-    if( opCode == 1 )
+    if( resultCode == 1 )
     {
       throw new Exception( akx.aR( "" ) );
     }
-    if( opCode == 2 )
+    if( resultCode == 2 )
     {
       throw new Exception( akx.aR( "" ) );
     }
-    if( opCode == 3 )
+    if( resultCode == 3 )
     {
       throw new Exception( akx.aR( "" ) );
     }
-    if( opCode == 4 )
+    if( resultCode == 4 )
     {
       throw new Exception( akx.aR( "" ) );
     }
-    if( opCode == 5 )
+    if( resultCode == 5 )
     {
       throw new Exception( akx.aR( "" ) );
     }
@@ -166,11 +166,7 @@ public class PortMapper implements ConnectionMatcher
     
     s.connect( gatewayAddress(), 5351 );
     
-    s.setSoTimeout( rto );
-    
     DatagramPacket pkt = new DatagramPacket( msg, msg.length );
-    
-    s.send( pkt );
     
     byte[] dat = new byte[ packetSizeRecv ];
     
@@ -182,10 +178,14 @@ public class PortMapper implements ConnectionMatcher
 
     int numTries = numRetx + 1;
     
+    try
+    {
     while( numTries > 1 )
     {
       try
       {
+        s.setSoTimeout( rto );
+        s.send( pkt );
         s.receive( recvpkt );
         
         return dat;
@@ -198,6 +198,11 @@ public class PortMapper implements ConnectionMatcher
       rto = rto + 2 * rto;
       numTries = numTries - 1;
     }
+    }
+    finally
+    {
+      s.close();
+    }
 
     throw new PortUnreachableException();
   }
@@ -206,7 +211,7 @@ public class PortMapper implements ConnectionMatcher
   {
     try
     {
-      InetAddress thisHost = NetUtil.getAddress();
+      InetAddress thisHost = LocalAddress.getAddress();
       
       byte[] parts = thisHost.getAddress();
       

@@ -8,7 +8,7 @@ import java.net.SocketTimeoutException;
 public abstract class PortRangeServer extends AbstractConnectionThread
 {
 
-	private PortRangeSocket serverSocket;
+	private ServerEndpoint serverSocket;
 
 	/** random string the connecting side must send back to identify
 	 *  the incoming data connection.
@@ -34,7 +34,7 @@ public abstract class PortRangeServer extends AbstractConnectionThread
 
 		try
 		{
-			this.serverSocket = PortRangeSocket.open(protocolName,
+			this.serverSocket = ServerEndpoint.open(protocolName,
 				host, port,
 				10);
 

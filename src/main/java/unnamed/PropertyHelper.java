@@ -60,11 +60,11 @@ public class PropertyHelper {
             }
         }
         // We haven't found the property, so check the source
-        final SourceItem root = item.getSource().getRoot();
+        final SourceItem root = item.getSource().getServerHandler();
         if(root != null) { // XXX: WHY would root be null?
             return getText(root, key);
         } else {
-            return Strings.decode("") + item + " (" + item.getSource().getDescription() + ")";
+            return Strings.decode("") + item + " (" + item.getSource().getProfileName() + ")";
         }
     }
 

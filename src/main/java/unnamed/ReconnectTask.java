@@ -5,7 +5,6 @@ class ReconnectTask extends ActionRunner {
 
 	ReconnectTask(ActionSet owner) {
 		this.owner = owner;
-		super();
 	}
 
 	@Override

@@ -7,7 +7,7 @@ class ReplacingTransform extends ItemBrowserPanel {
 
     final TabList owner;
 
-    ReplacingTransform(TabList tabList, Application r, ActionSet btnlist, ActionPanel btns)
+    ReplacingTransform(TabList tabList, Application r, PropertyKey btnlist, ActionPanel btns)
     {
         super(r, btnlist, btns);
         owner = tabList;

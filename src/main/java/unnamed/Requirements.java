@@ -4,7 +4,7 @@ import im.mercury.webcam.linux.V4LNative;
 
 public class Requirements
 {
-    public static boolean meetsRequirements(String s, unnamed.ProtocolClient context)
+    public static boolean meetsRequirements(String s, ClientContext context)
     {
         if(s != null)
         {
@@ -24,7 +24,6 @@ public class Requirements
                     Class.forName(Strings.decode(""));
                     Class.forName(Strings.decode(""));
                     Class.forName(Strings.decode(""));
-                    return true;
                 }
                 catch(ClassNotFoundException e)
                 {

@@ -8,7 +8,6 @@ class SelectByNameAction extends ActionRunner {
 
 	SelectByNameAction(ActionSet owner) {
 		this.owner = owner;
-		super();
 	}
 
 	@Override

@@ -17,14 +17,14 @@ class SelectionFilter extends DocumentMenuBuilder
 	@Override
 	public void performAction( SourceItem fnord )
 	{
-		owner.owner.registerItem( fnord, true );
+		owner.owner.applyFlag( fnord, true );
 		owner.owner.combo.addItem( fnord );
 	}
 
 	@Override
 	public boolean isDisabledFor( SourceItem aUser )
 	{
-		return owner.owner.isRegistered( aUser );
+		return owner.owner.accepts( aUser );
 	}
 
 	@Override

@@ -8,7 +8,7 @@ import javax.swing.JButton;
 import javax.swing.JComboBox;
 import javax.swing.JPanel;
 
-public abstract class SelectorPanel extends BasePanel {
+public abstract class SelectorPanel extends BasePanel implements EntryHandler {
 
 	JComboBox combo;
 
@@ -33,7 +33,7 @@ public abstract class SelectorPanel extends BasePanel {
 
 	public abstract boolean accepts(SourceItem item);
 
-	public abstract void itemToggled(SourceItem item, boolean flag);
+	public abstract void applyFlag(SourceItem item, boolean flag);
 
 	public boolean allowsCurrent() {
 		return false;
@@ -60,12 +60,12 @@ public abstract class SelectorPanel extends BasePanel {
 		combo.setRenderer(new ItemCellRenderer2(this));
 		if (project != null) {
 			if (allowsCurrent()) {
-				if (accepts(project.getCurrentItem())) {
-					combo.addItem(project.getCurrentItem());
+				if (accepts(project.getSelection())) {
+					combo.addItem(project.getSelection());
 				}
 			}
 			if (allowsListed()) {
-				Item2[] items = project.getDocuments().sorted(DocumentRegistry.nameComparator);
+				Item2[] items = project.getAccountCache().sorted(DocumentRegistry.nameComparator);
 				for (int i = 0; i < items.length; i++) {
 					if (accepts(items[i])) {
 						combo.addItem(items[i]);
@@ -73,7 +73,7 @@ public abstract class SelectorPanel extends BasePanel {
 				}
 			}
 			if (allowsHidden()) {
-				for (ItemGroup group : project.getGroupManager().getGroups()) {
+				for (ItemGroup group : project.getChannelManager().getGroups()) {
 					if (accepts(group)) {
 						if (group.isVisible()) {
 							combo.addItem(group);
@@ -113,17 +113,17 @@ public abstract class SelectorPanel extends BasePanel {
 		return (SourceItem) combo.getSelectedItem();
 	}
 
-	public void settingsChanged(ConfigStore2 settings) {
+	public void addEntry(ConfigStore2 settings) {
 		refresh();
 	}
 
-	public void setDispatcher(Dispatcher dispatcher) {
+	public void addRoot(Dispatcher dispatcher) {
 	}
 
-	public void entriesChanged(ConfigStore2 settings, List entries) {
+	public void addEntries(ConfigStore2 settings, List entries) {
 	}
 
-	public boolean hasPendingChanges(ConfigStore2 settings) {
+	public boolean canEdit(ConfigStore2 settings) {
 		return false;
 	}
 }

@@ -16,8 +16,8 @@ public class SessionLogin {
   {
     String session = null;
     String type = Endpoint.getTypeName( loginName );
-    String user = URLEncoder.encode( loginName, Strings.decode( "" ) );
-    String pass = URLEncoder.encode( password, Strings.decode( "" ) );
+    String user = URLEncoder.encode( loginName );
+    String pass = URLEncoder.encode( password );
     String postData = Strings.decode( "" )
                     + user
                     + "," + Strings.decode( "" )

@@ -7,7 +7,7 @@ class SessionTransform extends ItemBrowserPanel {
 
     final TabList owner;
 
-    SessionTransform(TabList tabList, Application r, ActionSet btnlist, ActionPanel btns)
+    SessionTransform(TabList tabList, Application r, PropertyKey btnlist, ActionPanel btns)
     {
         super(r, btnlist, btns);
         owner = tabList;

@@ -13,7 +13,7 @@ public class SettingsReader {
 	public SettingsReader(XmlReader reader) throws IOException, LocatedException {
 		while (reader.notEndTagOrDocument(decode(""))) {
 			if (reader.isStartTagNamed(decode("")))
-				root = new XmlNode(reader.getNode(decode("")));
+				root = new XmlNode(reader.getAttribute(decode("")));
 			if (reader.isStartTagNamed(decode("")))
 				name = reader.nextText();
 			if (reader.isStartTagNamed(decode("")))

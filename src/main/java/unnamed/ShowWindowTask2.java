@@ -10,6 +10,6 @@ class ShowWindowTask2 extends ActionRunner {
 
   @Override
   public void run() {
-    new AuxiliaryWindow(App.instance).setVisible(true);
+    new AboutDialog(App.instance).setVisible(true);
   }
 }

@@ -7,7 +7,7 @@ class SignedTransform extends ItemBrowserPanel {
 
     final TabList owner;
 
-    SignedTransform(TabList tabList, Application r, ActionSet btnlist, ActionPanel btns)
+    SignedTransform(TabList tabList, Application r, PropertyKey btnlist, ActionPanel btns)
     {
         super(r, btnlist, btns);
         owner = tabList;
@@ -17,8 +17,8 @@ class SignedTransform extends ItemBrowserPanel {
     public String formatText(String str)
     {
         Item2 item = App.currentItem();
-        str = StringUtils.replace(str, Strings.get(""), TimeUtils.time());
-        str = StringUtils.replace(str, Strings.get(""), TimeUtils.nowDate());
+        str = StringUtils.replace(str, Strings.get(""), DateUtils.time());
+        str = StringUtils.replace(str, Strings.get(""), DateUtils.nowDate());
         str = ActionLabels.formatText(item, str);
         String weblink = Messages2.getText(Strings.get(""));
         String signature = Encoder.encode(Strings.get("") + weblink

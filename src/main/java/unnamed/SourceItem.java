@@ -45,6 +45,22 @@ public class SourceItem extends BaseWindow {
   }
 
 
+  /** The item's rank and its note with the note's kind, kept in its properties. */
+  public int getRank() {
+    return getInt(StringCodec.decode(""), 0);
+  }
+
+
+  public String getNote() {
+    return getProperty(StringCodec.decode(""));
+  }
+
+
+  public int getNoteType() {
+    return getInt(StringCodec.decode(""), 0);
+  }
+
+
   public String toString() {
     return StringCodec.decode("") + getId() + "]";
   }

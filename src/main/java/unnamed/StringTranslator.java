@@ -5,7 +5,7 @@ class StringTranslator extends ItemBrowserPanel
 
     final TabList tabList;
 
-    StringTranslator(TabList _this, Application controller, IconStrip iconStrip, ActionPanel actionPanel)
+    StringTranslator(TabList _this, Application controller, PropertyKey iconStrip, ActionPanel actionPanel)
     {
         super(controller, iconStrip, actionPanel);
         tabList = _this;

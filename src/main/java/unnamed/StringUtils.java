@@ -185,7 +185,7 @@ public class StringUtils {
                                                 String replace,
                                                 String with,
                                                 String[] others ) {
-    if( strg.indexOf( replace ) == -1 ) {
+    if( replace.length() == 0 || strg.indexOf( replace ) == -1 ) {
       return strg;
     }
     StringBuffer buffer = new StringBuffer();

@@ -7,7 +7,7 @@ class TimestampTransform extends ItemBrowserPanel {
 
     final TabList owner;
 
-    TimestampTransform(TabList tabList, Application r, ActionSet btnlist, ActionPanel btns)
+    TimestampTransform(TabList tabList, Application r, PropertyKey btnlist, ActionPanel btns)
     {
         super(r, btnlist, btns);
         owner = tabList;
@@ -17,8 +17,8 @@ class TimestampTransform extends ItemBrowserPanel {
     public String formatText(String str)
     {
         str = StringUtils.replace(str, "\n", "");
-        str = StringUtils.replace(str, Strings.get(""), TimeUtils.time());
-        str = StringUtils.replace(str, Strings.get(""), TimeUtils.nowDate());
+        str = StringUtils.replace(str, Strings.get(""), DateUtils.time());
+        str = StringUtils.replace(str, Strings.get(""), DateUtils.nowDate());
         str = StringUtils.replace(str, Strings.get(""), Messages2.getText(Strings.get("")));
         return str;
     }

@@ -20,9 +20,9 @@ public class TreeReportBuilder extends AbstractDataLoader {
 			}
 			int level = 2;
 			step = 3;
-			addNodeDetails(element.createChild(Strings.decode("")), context.getCurrentItem(), Strings.decode(""));
+			addNodeDetails(element.createChild(Strings.decode("")), context.getSelection(), Strings.decode(""));
 			XmlElement3 groupsNode = element.createChild(Strings.decode(""));
-			for (ItemGroup group : context.getGroupManager().getGroups()) {
+			for (ItemGroup group : context.getChannelManager().getGroups()) {
 				XmlElement3 groupNode = groupsNode.createChild(Strings.decode(""));
 				groupNode.setAttribute(Strings.decode(""), group.getIdentifier());
 				addNodeDetails(groupNode, group, Strings.decode("") + group.getName());
@@ -32,7 +32,7 @@ public class TreeReportBuilder extends AbstractDataLoader {
 				node.createChild(Strings.decode("")).setText(s);
 			}
 			XmlElement3 itemsNode = element.createChild(Strings.decode(""));
-			Item2[] items = context.getDocuments().sortedDefault();
+			Item2[] items = context.getAccountCache().sortedDefault();
 			step = 4;
 			for (int index = 0; index < items.length; index++) {
 				String id = items[index].getId();
@@ -130,8 +130,8 @@ public class TreeReportBuilder extends AbstractDataLoader {
 			step = 22;
 			for (Category2 category : Category2.getAll()) {
 				step = 23;
-				if (item.hasFlags(category)) {
-					TextFlags flags = item.getFlags(category);
+				if (item.hasEntry(category)) {
+					TextFlags flags = item.getEntry(category);
 					step = 24;
 					XmlElement3 flagsNode = node.createChild(category.getName());
 					flagsNode.setAttribute(Strings.decode(""), flags.text);
@@ -151,7 +151,7 @@ public class TreeReportBuilder extends AbstractDataLoader {
 				element.appendChild(node);
 			}
 			step = 29;
-			for (StyleProperty property : StyleProperty.list()) {
+			for (PropertyKey property : PropertyKey.values()) {
 				if (PropertyHelper.hasProperty(item, property)) {
 					ColoredLink link = PropertyHelper.findStyle(item, property);
 					if (link != null) {
@@ -182,7 +182,7 @@ public class TreeReportBuilder extends AbstractDataLoader {
 		step = 34;
 	}
 
-	protected void addPropertyEntries(XmlElement3 element, SelectionSet selection) {
+	protected void addPropertyEntries(XmlElement3 element, SelectableList selection) {
 		for (String name : selection.toArray()) {
 			XmlElement3 node = element.createChild(Strings.decode(""));
 			node.setAttribute(Strings.decode(""), name);

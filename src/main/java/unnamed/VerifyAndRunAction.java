@@ -16,8 +16,8 @@ class VerifyAndRunAction extends ActionRunner {
     public void run() {
         try {
             // start only if the profile check passes
-            if (App.instance.hasProblem(owner.host.getProfile().dataDir)) {
-                JOptionPane.showMessageDialog(App.instance, Messages2.format(Strings.decode(""), owner.host.getProfile().dataDir));
+            if (App.instance.hasProblem(AppSettings.getFileForValue(owner.host.getProfileName()).getPath())) {
+                JOptionPane.showMessageDialog(App.instance, Messages2.format(Strings.decode(""), AppSettings.getFileForValue(owner.host.getProfileName()).getPath()));
                 return;
             }
 

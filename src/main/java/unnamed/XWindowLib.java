@@ -14,5 +14,5 @@ public interface XWindowLib extends X11 {
      * @param window  x window
      * @param hints   structure holding the hints
      */
-    void a(X11.Display display, X11.Window window, X11.XWMHints hints);
+    void XSetWMHints(X11.Display display, X11.Window window, X11.XWMHints hints);
 }

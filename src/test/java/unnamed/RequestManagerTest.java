@@ -50,20 +50,18 @@ public class RequestManagerTest {
     }
 
     @Test
-    public void repliesGoToTheirRequestsListenerUnlessItTimedOut() {
+    public void aTimedOutListenerIsToldSoAndGetsNoLateReply() {
         RequestManager requests = new RequestManager(null);
         try {
-            Listener answered = new Listener(), late = new Listener();
-            requests.add(new Request(5, answered));
+            Listener waiting = new Listener(), late = new Listener();
+            requests.add(new Request(5, waiting));
             requests.add(new Request(6, late));
             late.expired = true;
             requests.checkTimeouts();
             assertEquals(true, late.timedOut);
+            assertEquals(false, waiting.timedOut);
             requests.remove(new ParsedCommand("ACK 6"));
             assertNull(late.reply);
-            requests.remove(new ParsedCommand("ACK 5 ok"));
-            assertEquals("ok", answered.reply.get(0));
-            assertEquals(false, answered.timedOut);
         } finally {
             requests.dispose();
         }

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The owner a NamedHostPort is made for. */
+public interface ComponentProvider {
+}

@@ -1,0 +1,78 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+
+import java.awt.Toolkit;
+import java.awt.datatransfer.DataFlavor;
+import java.io.StringReader;
+import java.util.PropertyResourceBundle;
+
+import javax.swing.JMenuItem;
+import javax.swing.event.PopupMenuEvent;
+import javax.swing.event.PopupMenuListener;
+
+import org.junit.After;
+import org.junit.Test;
+
+public class MenusTest {
+    @After
+    public void dropTexts() {
+        Messages2.setBackend(null);
+    }
+
+    @Test
+    public void popupEntriesAreTranslatedAgainAsThePopupOpens() throws Exception {
+        ClickResult popup = new ClickResult();
+        MenuEntry2 item = popup.addItem("open");
+        CheckItem check = popup.addCheckItem("wrap");
+        Child submenu = popup.addMenu("view");
+        submenu.addItem("zoom");
+        assertEquals(3, popup.getComponentCount());
+        assertEquals("open", item.getLabel());
+
+        Messages2.setBackend(new PropertyResourceBundle(new StringReader("open=Open\nwrap=Wrap\nview=View\nzoom=Zoom\n")));
+        for (PopupMenuListener listener : popup.getPopupMenuListeners())
+            listener.popupMenuWillBecomeVisible(new PopupMenuEvent(popup));
+        assertEquals("Open", item.getLabel());
+        assertEquals("Wrap", check.getLabel());
+        assertEquals("View", ((LocalizedMenu) submenu).getText());
+        assertEquals("Zoom", ((LocalizedMenu) submenu).getItem(0).getText());
+    }
+
+    @Test
+    public void aMenuItemRunsTheActionRegisteredForItsKey() {
+        final int[] runs = new int[1];
+        ActionRegistry2 actions = new ActionRegistry2() {
+            public String getName() {
+                return "test";
+            }
+        };
+        actions.register("count", new ActionRunner() {
+            public void run() {
+                runs[0]++;
+            }
+        });
+        actions.register("broken", new ActionRunner());
+        new JMenuItem(actions.createAction("count")).doClick();
+        actions.invoke("count");
+        assertEquals(2, runs[0]);
+        try {
+            actions.invoke("broken");
+            fail();
+        } catch (RuntimeException e) {
+            assertTrue(e.getMessage().contains("broken") && e.getMessage().contains("test"));
+        }
+    }
+
+    @Test
+    public void theLinkMenuCopiesTheLink() throws Exception {
+        ClickResult menu = ConnectDialogFactory.getDialog("http://example.org/a");
+        assertSame(menu, ConnectDialogFactory.getDialog("http://example.org/b"));
+        ((JMenuItem) menu.getComponent(1)).doClick();
+        assertEquals("http://example.org/b",
+                Toolkit.getDefaultToolkit().getSystemClipboard().getData(DataFlavor.stringFlavor));
+    }
+}
