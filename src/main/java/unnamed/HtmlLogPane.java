@@ -111,7 +111,7 @@ public class HtmlLogPane extends JEditorPane
 	private StyleSheet buildStyleSheet(int size)
 	{
 		StyleSheet sheet = new StyleSheet();
-		Font font = UIManager.getFont(Strings.decode(""));
+		Font font = getFont();
 		sheet.addRule(Strings.decode("")
 			+ font.getFamily() + "; "
 			+ Strings.decode("")

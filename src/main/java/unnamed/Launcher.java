@@ -53,6 +53,8 @@ public class Launcher extends ActionRegistry2
 		}
 		hideSplash();
 		ChatBridge.init();
+		OptionalFeature.init();
+		EngineHolder.init();
 	}
 
 	public static void hideSplash()
