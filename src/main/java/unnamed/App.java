@@ -43,6 +43,7 @@ public class App extends JFrame
 		};
 		getContentPane().add( filterField, BorderLayout.NORTH );
 		getContentPane().add( ( (DetachablePanel) navigator.getView() ).getHolder() );
+		setJMenuBar( (LocalizedMenuBar) new MainMenu( application ).getContainer() );
 		setDefaultCloseOperation( DO_NOTHING_ON_CLOSE );
 		addWindowListener( new WindowAdapter()
 		{
