@@ -14,10 +14,10 @@ class ImageUserAgent2 extends NaiveUserAgent {
 
     public ImageResource getImageResource(String uri) {
         try {
-            while (uri.startsWith(Strings.decode("")) || uri.startsWith(Strings.decode(""))) {
+            while (Strings.decode("").length() > 0 && (uri.startsWith(Strings.decode("")) || uri.startsWith(Strings.decode("")))) { // the prefixes are hidden texts
                 uri = uri.substring(uri.indexOf(":") + 1);
             }
-            while (uri.startsWith(Strings.decode(""))) {
+            while (Strings.decode("").length() > 0 && uri.startsWith(Strings.decode(""))) {
                 uri = uri.substring(1);
             }
 

@@ -33,17 +33,6 @@ public class MainScreen extends SessionScreen
 
 		preferences.getMenus().add(new MenuItemAction(this, Strings.decode("")));
 
-		// the actions on the selected item
-		preferences.getMenus().add(new ActionPanelBase(preferences)
-		{
-			@Override
-			public SessionBinding[] getComponents()
-			{
-				AbstractAppWindow window = getSelectedWindow();
-				return window == null ? new SessionBinding[0] : new SessionBinding[] { window };
-			}
-		}.createAction(Strings.decode("")));
-
 
 		AppLog.info.log(Strings.decode(""));
 		if (preferences.getSettings().enabled)

@@ -39,8 +39,6 @@ public class MessageView extends AbstractTransferHandler {
    public MessageView(SessionWindow app) {
       this.app = app;
       this.profile = app.getApplication();
-		System.setProperty(Strings.decode(""), Strings.decode(""));
-		System.setProperty(Strings.decode(""), Strings.decode(""));
 	   ImageUserAgent2 userAgent = new ImageUserAgent2(this);
 		htmlPanel = new XHTMLPanel(userAgent);
 		htmlPanel.setOpaque(false);
