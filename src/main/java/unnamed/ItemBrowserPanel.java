@@ -45,7 +45,7 @@ public abstract class ItemBrowserPanel extends SelectorPanel {
         centerPanel.removeAll();
         this.showingList = !showingList;
         if (showingList) {
-            centerPanel.add(listPanel, StringDecoder.decode(""));
+            centerPanel.add(listPanel);
         } else {
             centerPanel.add(createDetailComponent());
         }
@@ -67,8 +67,8 @@ public abstract class ItemBrowserPanel extends SelectorPanel {
         centerPanel = new JPanel(new BorderLayout());
         centerPanel.add(listPanel);
         JPanel panel = new JPanel(new BorderLayout(5, 5));
-        panel.add(centerPanel, StringDecoder.decode(""));
-        panel.add(buildButtons(), StringDecoder.decode(""));
+        panel.add(centerPanel);
+        panel.add(buildButtons());
         mainPanel.add(panel);
         return mainPanel;
     }
@@ -100,7 +100,7 @@ public abstract class ItemBrowserPanel extends SelectorPanel {
     @Override
     public void addNotify() {
         super.addNotify();
-        mainPanel.add(source.getScrollPane(), StringDecoder.decode(""));
+        mainPanel.add(source.getScrollPane());
     }
 
     private void rebuildTree() {
@@ -178,7 +178,6 @@ public abstract class ItemBrowserPanel extends SelectorPanel {
     @Override
     public void init() {
         add(createHeader());
-        add(PanelFactory.createTextField(Messages2.getText(StringDecoder.decode(""))), StringDecoder.decode(""));
     }
 
     @Override

@@ -32,6 +32,7 @@ public class MainScreen extends SessionScreen
 		preferences.getMenus().add(new MenuAction(this, Strings.decode(""), true));
 
 		preferences.getMenus().add(new MenuItemAction(this, Strings.decode("")));
+		preferences.getMenus().add(new OpenStylesAction(preferences));
 
 
 		AppLog.info.log(Strings.decode(""));

@@ -70,7 +70,7 @@ public class MessageRenderer
 	public String formatLine(Date date, String text)
 	{
 		String message = PropertyHelper.getValue(source,
-			plainText ? PatternKeys.PLAIN_TEXT : PatternKeys.HTML);
+			plainText ? PropertyKey.TEXT : PropertyKey.VALUE);
 
 		if(wrapped)
 		{

@@ -20,14 +20,13 @@ public abstract class SelectorPanel extends BasePanel implements EntryHandler {
 	}
 
 	public void init() {
-		add(createHeader(), Strings.decode(""));
-		add(PanelFactory.createTextField(Messages2.getText(Strings.decode(""))), Strings.decode(""));
+		add(createHeader());
 	}
 
 	public javax.swing.JPanel createHeader() {
 		JPanel panel = new JPanel(new BorderLayout());
-		panel.add(createSelectorComponent(), Strings.decode(""));
-		panel.add(createRow(), Strings.decode(""));
+		panel.add(createSelectorComponent());
+		panel.add(createRow());
 		return panel;
 	}
 
@@ -93,7 +92,7 @@ public abstract class SelectorPanel extends BasePanel implements EntryHandler {
 		combo.addItemListener(new ItemChangeListener(this));
 		JPanel combined = new JPanel(new BorderLayout());
 		combined.add(combo);
-		combined.add(buttonRow, Strings.decode(""));
+		combined.add(buttonRow);
 		return combined;
 	}
 
