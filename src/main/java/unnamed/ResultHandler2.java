@@ -4,10 +4,10 @@ class ResultHandler2 extends PacketListener
 {
 	final Item2 connection;
 	final Attribute type;
-	final ResultCallback callback;
+	final TransferCallback callback;
 	final RosterUpdater owner;
 	ResultHandler2(RosterUpdater rosterUpdater, Item2 buddyConnection, Attribute attribute,
-			ResultCallback resultCallback)
+			TransferCallback resultCallback)
 	{
 		this.owner = rosterUpdater;
 		this.connection = buddyConnection;

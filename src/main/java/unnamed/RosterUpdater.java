@@ -28,12 +28,12 @@ public class RosterUpdater
 	}
 
 	/** Puts the item on the contact or the block list. */
-	public void addToList( Item2 item, Attribute list, ResultCallback callback )
+	public void addToList( Item2 item, Attribute list, TransferCallback callback )
 	{
 		send( Strings.decode( "" ), new ResultHandler2( this, item, list, callback ), list.getKey(), item.getId() );
 	}
 
-	public void removeFromList( Item2 item, Attribute list, ResultCallback callback )
+	public void removeFromList( Item2 item, Attribute list, TransferCallback callback )
 	{
 		send( Strings.decode( "" ), new FailureHandler( this, item, list, callback ), list.getKey(), item.getId() );
 	}

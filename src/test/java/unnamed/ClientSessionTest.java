@@ -11,6 +11,7 @@ import java.io.InputStreamReader;
 import java.net.ServerSocket;
 import java.net.Socket;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import org.junit.Rule;
@@ -54,6 +55,19 @@ public class ClientSessionTest {
             events.add(type);
             events.add(data);
         }
+
+        @Override
+        public void itemChanged(Item2 item, EventType type, Object data) {
+            events.add(type);
+            events.add(data);
+        }
+
+        @Override
+        public void groupChanged(ItemGroup group, Context2 type, Object data) {
+            events.add(type);
+            events.add(group.getName());
+            events.add(data);
+        }
     }
 
     @Test
@@ -93,6 +107,25 @@ public class ClientSessionTest {
             Endpoint.instances.clear();
             server.close();
         }
+    }
+
+    @Test
+    public void refusedRosterChangesAreToldToTheListeners() {
+        RosterUpdater roster = new RosterUpdater(context);
+        Heard heard = new Heard();
+        context.getEventLog().addListener(heard);
+        new CreateNodeHandler(roster, "friends").onResponse(new ParsedCommand("209 7"));
+        final boolean[] done = new boolean[1];
+        Item2 bob = context.getNode("bob");
+        new FailureHandler(roster, bob, Attribute.BLOCK_LIST, () -> done[0] = true).onResponse(new ParsedCommand("500 8"));
+        assertEquals(Arrays.asList(Context2.GROUP_CREATE_FAILED, "friends", "209", EventType.BLOCK_REMOVE_FAILED, "500"),
+                heard.events);
+        assertTrue(done[0]);
+
+        context.getEventLog().record(bob, EventType.ITEM_ADDED);
+        bob.setAttribute(Attribute.BLOCK_LIST, true);
+        context.getEventLog().record(bob, EventType.ITEM_ADDED);
+        assertEquals(1, roster.panels.getComponentCount());
     }
 
     @Test
