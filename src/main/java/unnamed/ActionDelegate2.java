@@ -5,7 +5,7 @@ import java.awt.event.ActionListener;
 
 class ActionDelegate2 implements ActionListener {
     final VideoPanelBase target;
-    final VideoControlPanel owner;
+    final PlaybackControlPanel owner;
 
     /**
      * Construct a delegate that stops the given window when triggered.
@@ -13,7 +13,7 @@ class ActionDelegate2 implements ActionListener {
      * @param panel       outer panel instance
      * @param videoWindow target child window
      */
-    ActionDelegate2(VideoControlPanel panel, VideoPanelBase videoWindow) {
+    ActionDelegate2(PlaybackControlPanel panel, VideoPanelBase videoWindow) {
         this.owner = panel;
         this.target = videoWindow;
     }

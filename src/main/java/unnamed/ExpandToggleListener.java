@@ -19,7 +19,7 @@ class ExpandToggleListener extends MouseAdapter
       !panel.content.isVisible() );
     
     panel.toggleLabel.setIcon(
-      ButtonFactory.loadIcon(
+      IconLoader.loadIcon(
         panel.content.isVisible() ?
         akx.aR( "" ) :
         akx.aR( "" ) ) );

@@ -59,7 +59,7 @@ public abstract class FileTransferTask extends VideoPanelBase implements FileTar
     @Override
     public String getTitle()
     {
-        return targetSpec.getName();
+        return targetSpec != null ? targetSpec.getName() : null;
     }
 
 

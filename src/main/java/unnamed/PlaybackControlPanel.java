@@ -33,8 +33,8 @@ public class PlaybackControlPanel extends JPanel {
     {
         super(new BorderLayout());
         this.host = host;
-        add(buildPlayBar(), Strings.get(""));
-        add(buildCloseBar(), Strings.get(""));
+        add(buildPlayBar());
+        add(buildCloseBar());
     }
 
     /**

@@ -17,11 +17,11 @@ class PressListener extends MouseAdapter
   {
     if( ComponentUtils.isPopupTrigger( e ) )
     {
-      Cleanup.empty();
+      MemoryUtil.empty();
     }
     else
     {
-      Cleanup.collectGarbage();
+      MemoryUtil.collectGarbage();
     }
   }
 }

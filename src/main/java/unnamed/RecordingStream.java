@@ -15,6 +15,7 @@ import java.io.IOException;
 public class RecordingStream extends DataStreamSession {
     private final boolean passive;
     private boolean enabled;
+    StateListener listener;
     private boolean cancelled;
     private long timestamp;
     private int frameWidth, frameHeight, frameLength;
@@ -66,8 +67,15 @@ public class RecordingStream extends DataStreamSession {
     }
 
     public void skipFrame() throws IOException {
+        readFrame();
+    }
+
+    /** Reads the next frame: its header, then its image bytes. */
+    public byte[] readFrame() throws IOException {
         readHeader();
-        input.readFully(new byte[frameLength]);
+        byte[] data = new byte[frameLength];
+        input.readFully(data);
+        return data;
     }
 
     public long getTimestamp() {
@@ -84,6 +92,11 @@ public class RecordingStream extends DataStreamSession {
 
     public void setEnabled(boolean enabled) {
         this.enabled = enabled;
+    }
+
+    /** The listener that the player of this stream tells of frames and of the end. */
+    public void setStateListener(StateListener listener) {
+        this.listener = listener;
     }
 
     public void cancel() {

@@ -17,10 +17,10 @@ class TabClickListener extends MouseAdapter {
     public void mouseClicked(MouseEvent event) {
         int index = tab.getTabIndex();
         if (index != -1) {
-            TabView view = tab.tabs.owner.getTab(index);
-            tab.tabs.owner.selectTab(view);
+            MenuHost view = tab.tabs.owner.getTab(index);
+            tab.tabs.owner.addTab(view);
             if (ComponentUtils.isPopupTrigger(event)) {
-                PopupMenus.show(view.getPopupMenu(), event);
+                PopupUtil.show(view.getPopupMenu(), event);
             }
             // middle button closes the tab
             if (event.getButton() == 2) {

@@ -25,7 +25,7 @@ class TabHoverListener extends MouseAdapter {
 
     @Override
     public void mouseClicked(MouseEvent event) {
-        int idx = tab.tabs.owner.entries.indexOf(tab.tabs);
+        int idx = tab.tabs.owner.tabComponents.indexOf(tab.tabs);
         if (idx != -1) {
             tab.tabs.owner.closeTab(tab.tabs.owner.getTab(idx));
         }

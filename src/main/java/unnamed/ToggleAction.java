@@ -5,7 +5,7 @@ import java.awt.event.ActionListener;
 
 /**
  * The toggle action of an action set (shows or hides the main window), of the item
- * actions, and of the playback controls (play or pause).
+ * actions, and of the playback controls (pauses or plays the player, whose listener shows it).
  */
 class ToggleAction extends ActionRunner implements ActionListener {
     private ActionSet actions;
@@ -29,8 +29,9 @@ class ToggleAction extends ActionRunner implements ActionListener {
         if (actions != null) {
             ChatBridge.toggleTrack();
         } else if (playback != null) {
-            playback.playing = !playback.playing;
-            playback.updatePlayIcon();
+            AbstractSocketSession player = playback.host.player;
+            if (player != null)
+                player.setPaused(playback.playing);
         } else {
             super.run();
         }

@@ -22,6 +22,6 @@ class ToolPanel extends JPanel {
 	private void initComponents() {
 		setOpaque(false);
 		add(new TabLabel(this));
-		add(new ToolPanelControls(this), Strings.get(""));
+		add(new ToolPanelControls(this));
 	}
 }

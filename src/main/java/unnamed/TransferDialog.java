@@ -58,9 +58,9 @@ public class TransferDialog extends ButtonDialog {
   public void onConfirm() {
     try {
       if (primaryButton.isSelected()) {
-        owner.getTransfers().transfer(folder.getReference());
+        owner.getFactory().openByPath(folder.getReference(), false);
       } else {
-        owner.getTransfers().transfer(folder.getReference(), true);
+        owner.getFactory().openByPath(folder.getReference(), true);
       }
     } catch (Exception e) {
       ErrorReporter2.report(e);

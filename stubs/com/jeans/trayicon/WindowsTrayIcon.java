@@ -85,6 +85,10 @@ public class WindowsTrayIcon {
         icon.addActionListener(listener);
     }
 
+    public void addMouseListener(java.awt.event.MouseListener listener) {
+        icon.addMouseListener(listener);
+    }
+
     public void addBalloonListener(TrayBalloonListener listener) {
         balloonListeners.add(listener);
     }
