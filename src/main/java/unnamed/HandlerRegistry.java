@@ -7,4 +7,9 @@ import java.util.HashMap;
  */
 public class HandlerRegistry extends HashMap
 {
+    public HandlerRegistry()
+    {
+        for (PixelFormat format : PixelFormat.values())
+            put(format, new PixelConverter(format));
+    }
 }
