@@ -49,7 +49,7 @@ public abstract class FileDropAdapter extends DropTargetAdapter
             return;
         }
 
-        e.acceptDrop(DnDConstants.ACTION_MOVE);
+        e.acceptDrop(DnDConstants.ACTION_COPY);
         List<File> l = ClipboardUtil.extractFiles(tr);
         boolean success = true;
         if (l != null)

@@ -708,6 +708,8 @@ public class GifDecoder
 				int b1 = block[1] & 0xFF;
 				int b2 = block[2] & 0xFF;
 				loopCount = (b2 << 8) | b1;
+				if(loopCount > 0)
+					loopCount++; // repeats after the first play
 			}
 		}
 		while((blockSize > 0) && !hasError());

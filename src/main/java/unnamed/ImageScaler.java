@@ -13,8 +13,8 @@ public class ImageScaler {
             if (keepAspect) {
                 double scale;
                 width = (int) ((scale = Math.min((double)target.getWidth()/source.getWidth(),
-                                   (double)target.getHeight()/source.getHeight())) * width);
-                height = (int) (scale * height);
+                                   (double)target.getHeight()/source.getHeight())) * source.getWidth());
+                height = (int) (scale * source.getHeight());
             }
             Graphics2D graphics = target.createGraphics();
             graphics.drawImage(source, (target.getWidth()-width)/2,

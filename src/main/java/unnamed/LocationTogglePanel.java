@@ -31,12 +31,12 @@ public class LocationTogglePanel extends JPanel {
         toggle = box ? PanelFactory.createCheckBox() : PanelFactory.createRadioButton();
         toggle.setBorder(BorderFactory.createEmptyBorder(0, 5, 0, 10));
         toggle.setOpaque(false);
-        add(toggle, Strings.decode(""));
+        add(toggle);
 
         label = new JLabel();
         label.setOpaque(false);
         label.setFont(new Font(Strings.decode(""), Font.PLAIN, 12));
-        add(label, Strings.decode(""));
+        add(label);
     }
 
     public JToggleButton getToggle() {

@@ -73,11 +73,12 @@ public class PaletteBuilder
 		{
 			int k = ai[j];
 			if(k >>> 24 < 128)
+			{
 				if(transparentIndex == -1)
-					transparentIndex = colorCount;
-				else
-				if(k != palette[transparentIndex])
-					abyte0[j] = (byte)transparentIndex;
+					transparentIndex = colorCount++;
+				abyte0[j] = (byte)transparentIndex;
+				continue;
+			}
 			int l = colorMap.get(k & 0xffffff);
 			if(l == -1)
 			{

@@ -12,7 +12,7 @@ import java.util.Map;
 public class ResourceCache {
 
     protected static final Map cache= new HashMap();
-    protected static final Map loaded= new HashMap();
+    protected static final Map<CacheKey, TrackedImage> loaded= new HashMap<CacheKey, TrackedImage>();
 
     public static void saveCache() {
         discardDuplicates();
@@ -142,7 +142,7 @@ public class ResourceCache {
     }
 
     public static synchronized CacheFile getOrCreateEntry(CacheKey cacheKey) {
-        if (cache.containsKey(cacheKey) && !((CacheFile) cache.get(cacheKey)).isValid()) {
+        if (cache.containsKey(cacheKey) && ((CacheFile) cache.get(cacheKey)).isCached() && !((CacheFile) cache.get(cacheKey)).isValid()) {
             cache.remove(cacheKey);
         }
         if (!cache.containsKey(cacheKey)) {
@@ -215,6 +215,7 @@ public class ResourceCache {
         logDebug(key, Strings.decode(""));
         if (key!=null) {
             unloadLoaded(key);
+            cache.remove(key);
         }
     }
 

@@ -214,12 +214,13 @@ public class TrackedImage extends BufferedImage {
         return out.toByteArray();
     }
 
-    /** Writes the image to the file as PNG; a failure is reported. */
-    public void saveFile(File file) {
+    /** Writes the image to the file as PNG; a failure is reported and answers false. */
+    public boolean saveFile(File file) {
         try {
-            ImageIO.write(this, "png", file);
+            return ImageIO.write(this, "png", file);
         } catch (IOException e) {
             ErrorReporter2.report(String.valueOf(file), e);
+            return false;
         }
     }
 
