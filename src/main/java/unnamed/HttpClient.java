@@ -29,19 +29,12 @@ public class HttpClient {
             StringBuffer response = new StringBuffer();
             HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
             connection.setInstanceFollowRedirects(true);
-            connection.setRequestMethod(method.toUpperCase());
+            if (method.length() > 0)
+                connection.setRequestMethod(method.toUpperCase());
             connection.setConnectTimeout(500000);
             if (body != null) {
                 connection.setDoOutput(true);
-                connection.setRequestProperty(Strings.get(""), Strings.get(""));
-                connection.setRequestProperty(Strings.get(""), String.valueOf(body.length()));
             }
-            connection.setRequestProperty(Strings.get(""), Strings.get(""));
-            connection.setRequestProperty(Strings.get(""), Strings.get(""));
-            connection.setRequestProperty(Strings.get(""), Strings.get(""));
-            connection.setRequestProperty(Strings.get(""), Strings.get(""));
-            connection.setRequestProperty(Strings.get(""), Strings.get(""));
-            connection.setRequestProperty(Strings.get(""), Strings.get(""));
             if (post != null) {
                 connection.setRequestProperty(Strings.get(""), post);
             }
