@@ -13,7 +13,10 @@ import java.util.concurrent.ExecutorService;
 import javax.swing.JFrame;
 import javax.swing.SwingUtilities;
 
-/** The main window, with the tree of the current session, and the program's open sessions. */
+/**
+ * The main window: the current session's page (its tree and menu bar) and the recordings' page as tabs,
+ * the memory in use below; and the program's open sessions.
+ */
 public class App extends JFrame
 {
 	static final String TITLE = Strings.get( "" );
@@ -27,6 +30,7 @@ public class App extends JFrame
 	final LabeledTextField filterField;
 	final TreePopups itemMenus;
 	final TreePopups groupMenus;
+	final TabComponentPane tabs = new TabComponentPane( true, false );
 
 	App( Application application, MainScreen navigator )
 	{
@@ -42,8 +46,13 @@ public class App extends JFrame
 			}
 		};
 		getContentPane().add( filterField, BorderLayout.NORTH );
-		getContentPane().add( ( (DetachablePanel) navigator.getView() ).getHolder() );
-		setJMenuBar( (LocalizedMenuBar) new MainMenu( application ).getContainer() );
+		tabs.setTabStyle( new TitleUpdater( this ) );
+		tabs.removeTab( new DocumentMenu( application, ( (DetachablePanel) navigator.getView() ).getHolder(),
+				(LocalizedMenuBar) new MainMenu( application ).getContainer() ) );
+		tabs.removeTab( new FileBrowser( AppSettings.getFile( Strings.decode( "" ), true ) ) );
+		tabs.attachWindow( this );
+		getContentPane().add( tabs.getComponent() );
+		getContentPane().add( new ProgressStatusPanel(), BorderLayout.SOUTH );
 		setDefaultCloseOperation( DO_NOTHING_ON_CLOSE );
 		addWindowListener( new WindowAdapter()
 		{

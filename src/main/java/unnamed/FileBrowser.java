@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.awt.BorderLayout;
+import java.awt.event.MouseAdapter;
+import java.awt.event.MouseEvent;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
@@ -10,7 +12,8 @@ import javax.swing.JScrollPane;
 
 /**
  * A page that lists the files of a folder and its subfolders; the file chosen plays in the
- * viewer beside the list, which is paused while another page is shown.
+ * viewer beside the list, which is paused while another page is shown. A double click plays
+ * the file in a window of its own, again and again until the window is closed.
  */
 public class FileBrowser extends PanelBase {
     final JList fileList = new JList();
@@ -21,6 +24,16 @@ public class FileBrowser extends PanelBase {
         this.folder = folder;
         setLayout(new BorderLayout());
         fileList.addListSelectionListener(new FileSelectionListener(this));
+        fileList.addMouseListener(new MouseAdapter() {
+            @Override
+            public void mouseClicked(MouseEvent e) {
+                if (e.getClickCount() == 2 && fileList.getSelectedValue() != null) {
+                    FileViewer window = new FileViewer((File) fileList.getSelectedValue());
+                    window.createFrame();
+                    window.reset();
+                }
+            }
+        });
         add(new CollapsiblePanel(folder.getName(), new JScrollPane(fileList)), BorderLayout.WEST);
     }
 

@@ -39,6 +39,8 @@ public class Launcher extends ActionRegistry2
 		StartupSetup.loadResources();
 		StartupSetup.configureFonts();
 		StartupSetup.configureTooltipDelays();
+		ResourceCache.loadCacheFiles();
+		MemoryUtil.startGcThread();
 		splash = new SplashWindow();
 		splash.addMessage( 50, Strings.decode( "" ) );
 		if ( Platform.isMacOSX() ) {
