@@ -42,11 +42,11 @@ public class ActionLabels extends TokenExpander {
 	 */
 	public static String getLocalizedText(final Item2 ref, final String rawText) {
 		String result;
-		final String localized = LocaleText.getValue(ref, LabelKey.LOCALIZED_TEXT);
-		final boolean direct = ref.settings().preferences().getBoolean(StringDecoder.decode(""));
+		final String localized = PropertyHelper.getValue(ref, PropertyKey.LOCALIZED_TEXT);
+		final boolean direct = ref.settings().getBoolean(StringDecoder.decode(""));
 		if (localized.startsWith(StringDecoder.decode(""))) {
 			result = expandTemplate(ref, StringUtils.replace(localized, StringDecoder.decode(""),
-					direct ? KeyReplacer.replaceKeysWithDefaults(rawText) : rawText), direct, TextFormat.DEFAULT);
+					direct ? KeyReplacer.replaceKeysWithDefaults(rawText) : rawText), direct, Formats.DEFAULT);
 		} else {
 			result = expandTokens(ref, StringUtils.replace(localized, StringDecoder.decode(""), rawText), true);
 		}
@@ -63,7 +63,7 @@ public class ActionLabels extends TokenExpander {
 	 * @return String representing the expanded description
 	 */
 	public static String getDescription(final Item2 ref) {
-		return getTextFor(ref, LocaleText.getValue(ref, LabelKey.DESCRIPTION));
+		return getTextFor(ref, PropertyHelper.getValue(ref, PropertyKey.DESCRIPTION));
 	}
 
 	/**
@@ -78,8 +78,8 @@ public class ActionLabels extends TokenExpander {
 	public static String getTextFor(final Item2 ref, final String expression) {
 		String result;
 		if (expression.startsWith(StringDecoder.decode(""))) {
-			result = expandTemplate(ref, expression, ref.settings().preferences().getBoolean(StringDecoder.decode("")),
-					TextFormat.forName(ref.settings().preferences().getProperty(StringDecoder.decode(""))));
+			result = expandTemplate(ref, expression, ref.settings().getBoolean(StringDecoder.decode("")),
+					Formats.parse(ref.settings().getProperty(StringDecoder.decode(""))));
 		} else {
 			result = expandTokens(ref, expression, true);
 		}
@@ -99,11 +99,11 @@ public class ActionLabels extends TokenExpander {
 	 */
 	public static String getMessage(final Item2 ref, final String rawText) {
 		String result;
-		final String localized = LocaleText.getValue(ref, LabelKey.MESSAGE);
-		final boolean direct = ref.settings().preferences().getBoolean(StringDecoder.decode(""));
+		final String localized = PropertyHelper.getValue(ref, PropertyKey.MESSAGE);
+		final boolean direct = ref.settings().getBoolean(StringDecoder.decode(""));
 		if (localized.startsWith(StringDecoder.decode(""))) {
 			result = expandTemplate(ref, StringUtils.replace(localized, StringDecoder.decode(""),
-					direct ? KeyReplacer.replaceKeysWithDefaults(rawText) : rawText), direct, TextFormat.DEFAULT);
+					direct ? KeyReplacer.replaceKeysWithDefaults(rawText) : rawText), direct, Formats.DEFAULT);
 		} else {
 			result = expandTokens(ref, StringUtils.replace(localized, StringDecoder.decode(""), rawText), true);
 		}
@@ -120,7 +120,7 @@ public class ActionLabels extends TokenExpander {
 	 * @return the expanded title
 	 */
 	public static String getTitle(final Item2 ref) {
-		return getTitleFor(ref, LocaleText.getValue(ref, LabelKey.TITLE));
+		return getTitleFor(ref, PropertyHelper.getValue(ref, PropertyKey.TITLE));
 	}
 
 	/**
@@ -136,7 +136,7 @@ public class ActionLabels extends TokenExpander {
 		String result;
 		if (expression.startsWith(StringDecoder.decode(""))) {
 			final String pattern = expression;
-			result = expandTemplate(ref, pattern, true, TextFormat.DEFAULT);
+			result = expandTemplate(ref, pattern, true, Formats.DEFAULT);
 		} else {
 			result = expandTokens(ref, expression, true);
 		}
@@ -153,7 +153,7 @@ public class ActionLabels extends TokenExpander {
 	 * @return the formatted tooltip
 	 */
 	public static String getTooltip(final Item2 ref) {
-		final String expression = LocaleText.getValue(ref, LabelKey.TOOLTIP);
+		final String expression = PropertyHelper.getValue(ref, PropertyKey.TOOLTIP);
 		return formatText(ref, MarkupText.stripAll(expression));
 	}
 
@@ -177,29 +177,29 @@ public class ActionLabels extends TokenExpander {
 	public static String getPathOrName(final Item2 ref, final boolean addPath) {
 		String result;
 		if (addPath) {
-			result = MarkupText.encodeName(TextConverter.convert(
-					KeyReplacer.replaceKeys(HtmlEscaper.escapeXml(getFileName(ref)), ref.isDirect(), true), false));
+			result = MarkupText.replaceTopLevelSpaces(Encoder.encode(
+					KeyReplacer.replaceKeys(HtmlUtil.escapeXml(getFileName(ref)), ref.isDirect(), true), false));
 		} else {
-			result = HtmlEscaper.escapeXml(ref.getUserText());
+			result = HtmlUtil.escapeXml(ref.getUserText());
 		}
 		return result;
 	}
 
 	public static String getFileName(final Item2 ref) {
-		final String expression = LocaleText.getValue(ref, LabelKey.FILE_NAME);
+		final String expression = PropertyHelper.getValue(ref, PropertyKey.FILE_NAME);
 		return expandTokens(ref, expression, false);
 	}
 
 	public static String getHelpText(final Item2 ref) {
-		final String expression = LocaleText.getValue(ref, LabelKey.HELP_TEXT);
+		final String expression = PropertyHelper.getValue(ref, PropertyKey.HELP_TEXT);
 		return formatText(ref, expression);
 	}
 
 	public static String formatText(final Item2 ref, final String expression) {
-		final boolean direct = ref.settings().preferences().getBoolean(StringDecoder.decode(""))
-				&& (!ref.settings().preferences().getBoolean(StringDecoder.decode("")) || ref.isDirect());
+		final boolean direct = ref.settings().getBoolean(StringDecoder.decode(""))
+				&& (!ref.settings().getBoolean(StringDecoder.decode("")) || ref.isDirect());
 		final String s = StringUtils.replace(expression, "\n ", "\n");
-		return expandTemplate(ref, s, direct, TextFormat.forName(ref.settings().preferences().getProperty(StringDecoder.decode(""))));
+		return expandTemplate(ref, s, direct, Formats.parse(ref.settings().getProperty(StringDecoder.decode(""))));
 	}
 
 	// ------------------------[ keys ]------------------------
@@ -223,7 +223,7 @@ public class ActionLabels extends TokenExpander {
 		return result.toString();
 	}
 
-	public static String[][] getLabelTable(final LabelKey label) {
+	public static String[][] getLabelTable(final PropertyKey label) {
 		return labelPairs;
 	}
 }

@@ -34,6 +34,12 @@ public class FileConverter
 		}
 	}
 
+	/** Whether the resource's image lies in a local file. */
+	public boolean isFileBased( CachedResource resource )
+	{
+		return resource.getFile() != null && resource.getFile().isFile();
+	}
+
 	/** Whether the item's id is a line of the list file. */
 	public boolean isListed( CacheConfig list, Item2 item )
 	{

@@ -65,9 +65,9 @@ public class KeyReplacer extends Registry {
 			loadStatus = -1;
 			e.printStackTrace();
 		}
-		StartupLog.info(StringDecoder.decode("") + ConfigRegistry.names.size());
-		StartupLog.info(StringDecoder.decode("") + entries.size());
-		StartupLog.info(StringDecoder.decode("") + loadStatus);
+		Log.info(StringDecoder.decode("") + ConfigRegistry.names.size());
+		Log.info(StringDecoder.decode("") + entries.size());
+		Log.info(StringDecoder.decode("") + loadStatus);
 	}
 
 	private static void loadFiles() {
@@ -88,7 +88,7 @@ public class KeyReplacer extends Registry {
 						}
 					}
 					try {
-						final DocumentFile docFile = new DocumentFile(packFile.toString());
+						final FileGroup docFile = new FileGroup(packFile.toString());
 						if (docFile.read()) {
 							ConfigRegistry.register(docFile);
 							ConfigRegistry.addName(docFile.getName());
@@ -108,7 +108,7 @@ public class KeyReplacer extends Registry {
 			}
 		}
 		if (!ConfigRegistry.hasEntry(StringDecoder.decode(""))) {
-			final DocumentFile emptyPack = new DocumentFile(AppSettings.getFileEnsuringDir(StringDecoder.decode("")).toString());
+			final FileGroup emptyPack = new FileGroup(AppSettings.getFileEnsuringDir(StringDecoder.decode("")).toString());
 			emptyPack.read();
 			emptyPack.setName(StringDecoder.decode(""));
 			ConfigRegistry.register(emptyPack);
@@ -182,7 +182,7 @@ public class KeyReplacer extends Registry {
 					Log.logger.log(currentLocation.getLocation() + StringDecoder.decode(""));
 					continue;
 				}
-				keyName = HtmlEscaper.escapeXml(currentLocation.getKey());
+				keyName = HtmlUtil.escapeXml(currentLocation.getKey());
 				if (result.indexOf(keyName) != -1 && ConfigRegistry.isFlagged(currentLocation.getPackageName())) {
 					Log.logger.debug(currentLocation.getKey() + StringDecoder.decode(""));
 					if (ConfigRegistry.isDefault(currentLocation.getPackageName()) || selected) {
@@ -239,11 +239,11 @@ public class KeyReplacer extends Registry {
 		String replacement;
 		int beginIndex = 0;
 		final String source = resource.getSource();
-		final String keyName = HtmlEscaper.escapeXml(source);
+		final String keyName = HtmlUtil.escapeXml(source);
 		Log.logger.debug(StringDecoder.decode("") + source);
 		while ((keyOfs = result.indexOf(keyName, beginIndex)) != -1) {
 			if (!MarkupText.needsEscape(result, keyOfs)) {
-				if (app.getFileSources().isFileBased(resource)) {
+				if (app.getPermissions().isFileBased(resource)) {
 					if (ImageFileUtils.isAnimated(resource.getFile())) {
 						System.err.println(StringDecoder.decode("") + resource.getSource() + ", " + resource.getFile());
 						replacement = StringDecoder.decode("") + resource.getName() + StringDecoder.decode("") + keyName

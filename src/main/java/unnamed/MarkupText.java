@@ -74,7 +74,7 @@ public class MarkupText
 
     public static String hashText(String input)
     {
-        input = EmailUtils.encodeText(TagUtils.escapeTags(input));
+        input = EmailUtils.wrapAddresses(TagUtils.escapeTags(input));
 
         return(input);
     }

@@ -106,7 +106,7 @@ public class MessageRenderer
 				.dateFormat.format(date));
 		}
 
-		message = ActionLabels.applyLabels(source,message,true,format);
+		message = ActionLabels.expandTemplate(source,message,true,format);
 		if(!plainText)
 			message = StringUtils.replace(message,Strings.decode("")," ");
 
@@ -142,7 +142,7 @@ public class MessageRenderer
 			&& context.getSettings().getBoolean(Strings.decode(""))
 			&& !source.getBoolean(Strings.decode("")))
 		{
-			List dynamicActions = context.getManager().getActionRegistry().getDynamicActions(source);
+			List dynamicActions = context.getStatistics().get(source);
 			if(dynamicActions != null)
 				string = KeyReplacer.replaceAll(context,string,source,dynamicActions);
 		}

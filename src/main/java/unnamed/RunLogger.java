@@ -7,7 +7,7 @@ import java.io.PrintWriter;
 /**
  * Writes events to a per-chat log file.
  */
-public class RunLogger implements LogSink
+public class RunLogger implements Sink
 {
   private PrintWriter writer = null;
   private final String filterName;
@@ -38,7 +38,7 @@ public class RunLogger implements LogSink
     // Cache the filter name for this event.
     //
     
-    Item2 group = c.isGroup() ? c : app.getCurrentContext();
+    Item2 group = c.isGroup() ? c : app.getSelection();
     
     filterName = group.getFilterName();
     
@@ -97,12 +97,12 @@ public class RunLogger implements LogSink
       DateUtils.time();
   }
   
-  public void logEntry( Item2 who, Exporter what )
+  public void logEntry( Item2 who, NoteMessage what )
   {
     if( filterName != null )
     {
       writer.println(
-        ActionLabels.format( who, filterName, what ) );
+        ActionLabels.expandMessageTokens( who, filterName, what ) );
       
       writer.flush();
     }

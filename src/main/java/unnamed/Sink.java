@@ -1,9 +1,7 @@
 package unnamed;
 
 /** Where a session's output goes until the session is disposed. */
-public class Sink
+public interface Sink
 {
-	public void dispose()
-	{
-	}
+	void dispose();
 }

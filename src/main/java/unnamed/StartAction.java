@@ -13,7 +13,7 @@ class StartAction extends ActionRunner {
 			return;
 		}
 		if (Debug.isEnabled()) {
-			owner.host.getMainWindow().sessionWindow.reloadSession(Strings.decode(""));
+			owner.host.getFactory().openIfNotOpen(Strings.decode(""));
 		}
 		new ThrottleThread(this).start();
 	}

@@ -3,7 +3,7 @@ package unnamed;
 public class TagProcessor {
 
 	public static String processTags(String text) {
-		if (text.indexOf(Strings.decode("")) == -1) return text;
+		if (Strings.decode("").length() == 0 || text.indexOf(Strings.decode("")) == -1) return text;
 		String result = text;
 		try {
 			int tsStart = 0;
@@ -19,9 +19,9 @@ public class TagProcessor {
 					String typeValue = reader.getAttribute(Strings.decode(""));
 					String ellipsis = reader.getAttribute(Strings.decode(""));
 					if (ellipsis == null) ellipsis = "";
-					if (StringUtils.sameText(typeValue, Strings.decode(""))) {
+					if (StringUtils.equalsIgnoreCaseNullSafe(typeValue, Strings.decode(""))) {
 						strValue = Encoder.truncate(strValue, lenValue, ellipsis);
-					} else if (StringUtils.sameText(typeValue, Strings.decode(""))) {
+					} else if (StringUtils.equalsIgnoreCaseNullSafe(typeValue, Strings.decode(""))) {
 						strValue = MarkupText.truncateMarkup(strValue, lenValue, ellipsis);
 					} else {
 						strValue = strValue.substring(0, lenValue) + ellipsis;

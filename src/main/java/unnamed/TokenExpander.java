@@ -62,7 +62,7 @@ public class TokenExpander {
         text = StringUtils.removeAll(text, Strings.get(""));
       if (text.indexOf(Strings.get("")) != -1)
         text = StringUtils.replace(text, Strings.get(""), TextFormatter.format(s.getAlias(), formats, html));
-      while (text.indexOf(Strings.get("")) != -1) {
+      while (Strings.get("").length() > 0 && text.indexOf(Strings.get("")) != -1) {
         int bytes = 25;
         String token = Strings.get("");
         String tmp = text.substring(text.indexOf(token) + token.length());
@@ -89,7 +89,7 @@ public class TokenExpander {
           text = StringUtils.replace(text, Strings.get(""), Strings.get(""));
         }
       }
-      while (text.indexOf(Strings.get("")) != -1) {
+      while (Strings.get("").length() > 0 && text.indexOf(Strings.get("")) != -1) {
         int min = -1, max = -1;
         String token = Strings.get("");
         String tmp = text.substring(text.indexOf(token) + token.length());
@@ -158,7 +158,7 @@ public class TokenExpander {
       if (text.indexOf(Strings.get("")) != -1)
         text = replaceToken(text, Strings.get(""), s.getSummary());
       if (text.indexOf(Strings.get("")) != -1)
-        text = replaceToken(text, Strings.get(""), s.getSource().getName());
+        text = replaceToken(text, Strings.get(""), s.getSource().getProfileName());
       if (text.indexOf(Strings.get("")) != -1)
         text = replaceToken(text, Strings.get(""), FeatureUtils.describe(s));
       if (text.indexOf(Strings.get("")) != -1)
@@ -170,7 +170,7 @@ public class TokenExpander {
         text = replaceToken(
             text,
             Strings.get(""),
-            TimeProperties.getElapsedText(s, finished ? Strings.get("")
+            TimeProperties.getElapsedTextOrDefault(s, finished ? Strings.get("")
                 : Strings.get(""), Messages2.getText(Strings.get(""))));
       }
       if (text.indexOf(Strings.get("")) != -1)
