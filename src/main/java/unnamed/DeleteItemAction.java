@@ -18,7 +18,7 @@ class DeleteItemAction implements ActionListener {
 	public void actionPerformed(ActionEvent evt) {
 		ItemEntry entry = owner.owner.getSelectedEntry();
 		if (entry != null) {
-			if (EmailUtils.hasLocalFile(entry.getID())) {
+			if (SaveFiles.hasSaveFile(entry.getID())) {
 				File file = AppSettings.getFileForValue(entry.getID());
 				if (JOptionPane.showConfirmDialog(App.instance,
 						Messages2.getText(Strings.decode(""))) != JOptionPane.OK_OPTION) {

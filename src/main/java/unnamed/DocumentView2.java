@@ -79,7 +79,7 @@ public class DocumentView2 extends AbstractTransferHandler {
 
 
     public boolean handleLink(String url) {
-        if (url.startsWith(Strings.decode(""))) {
+        if (!Strings.decode("").isEmpty() && url.startsWith(Strings.decode(""))) {
             String encodedPath = url.substring(17);
             String protocol = Base64.getString(encodedPath.substring(0, encodedPath.indexOf("/")));
             String queryString = encodedPath.substring(encodedPath.indexOf("/") + 1);
@@ -87,7 +87,7 @@ public class DocumentView2 extends AbstractTransferHandler {
             dialog.fillFields(queryString, protocol);
             dialog.setVisible(true);
             return true;
-        } else if (url.startsWith(Strings.decode(""))) {
+        } else if (!Strings.decode("").isEmpty() && url.startsWith(Strings.decode(""))) {
             String path = url.substring(12);
             // unpack resource if path refers to an application resource
             if (FileUtil.isPackedPath(path)) {

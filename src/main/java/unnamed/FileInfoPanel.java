@@ -28,14 +28,14 @@ public class FileInfoPanel extends PanelBase
 
     Item2 fileInfo;
 
-    private ChangeListener2 listener;
+    private NullListener listener;
 
     public FileInfoPanel(Application _context, Item2 _fileInfo)
     {
         context = _context;
         fileInfo = _fileInfo;
         listener = new FileInfoChangeListener(this);
-        context.getChangeSupport().addListener(listener);
+        context.getEventLog().addListener(listener);
     }
 
     @Override
@@ -49,7 +49,7 @@ public class FileInfoPanel extends PanelBase
     {
         setLayout(new BorderLayout());
         setBorder(BorderFactory.createEmptyBorder(10, 10, 10, 10));
-        add(createInfoPanel(), Strings.decode(""));
+        add(createInfoPanel());
         refreshLabels();
     }
 

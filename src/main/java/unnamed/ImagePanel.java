@@ -37,7 +37,7 @@ public class ImagePanel extends JPanel
 		super.paint( aGraphics );
 		if( image != null )
 		{
-			if( buffer == null )
+			if( buffer == null || buffer.getWidth( null ) != getWidth() || buffer.getHeight( null ) != getHeight() )
 			{
 				buffer = new TrackedImage( this.getWidth(), this.getHeight(), 1 );
 			}

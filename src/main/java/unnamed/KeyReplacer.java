@@ -168,8 +168,8 @@ public class KeyReplacer extends Registry {
 		if (text == null) {
 			throw new NullPointerException(StringDecoder.decode(""));
 		}
-		if (cache.containsKey(text)) {
-			return (String) cache.get(text);
+		if (cache.containsKey(selected + text)) {
+			return (String) cache.get(selected + text);
 		} else {
 			String result = text;
 			int keyOfs;
@@ -199,7 +199,7 @@ public class KeyReplacer extends Registry {
 					}
 				}
 			}
-			cache.put(text, result);
+			cache.put(selected + text, result);
 			return result;
 		}
 	}

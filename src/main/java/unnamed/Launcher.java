@@ -47,6 +47,7 @@ public class Launcher extends ActionRegistry2
 			MacAppInitializer.init();
 		}
 		PluginLoader.init();
+		KeyReplacer.init();
 		instance = new Launcher();
 		try {
 			EventQueue.invokeAndWait( App::open );

@@ -33,6 +33,7 @@ public class MainScreen extends SessionScreen
 
 		preferences.getMenus().add(new MenuItemAction(this, Strings.decode("")));
 		preferences.getMenus().add(new OpenStylesAction(preferences));
+		preferences.getMenus().add(new OpenFileInfoAction(preferences));
 
 
 		AppLog.info.log(Strings.decode(""));

@@ -29,7 +29,7 @@ public class MarkupText
                 text = text.substring(0, i) + Strings.decrypt("")
                         + text.substring(i + 1);
                 n = text.length();
-                i += 6;
+                i += Strings.decrypt("").length() - 1;
             }
         }
 
@@ -241,7 +241,7 @@ public class MarkupText
 
     private static boolean hasDelimiters(String value, int index, String escapeStart, String escapeEnd)
     {
-        return (value.lastIndexOf(escapeStart, index) != -1 && value.indexOf(escapeEnd, index) != -1)
+        return (!escapeStart.isEmpty() && value.lastIndexOf(escapeStart, index) != -1 && value.indexOf(escapeEnd, index) != -1)
                 && (value.lastIndexOf(escapeEnd, index) == -1 || value.lastIndexOf(escapeStart, index) >= value.lastIndexOf(escapeEnd, index))
                 && (value.indexOf(escapeStart, index) == -1 || value.indexOf(escapeStart, index) >= value.indexOf(escapeEnd, index));
     }

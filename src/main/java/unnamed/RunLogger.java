@@ -38,7 +38,7 @@ public class RunLogger implements Sink
     // Cache the filter name for this event.
     //
     
-    Item2 group = c.isGroup() ? c : app.getSelection();
+    Item2 group = c.isGroup() ? c : app.getRootNode();
     
     filterName = group.getFilterName();
     

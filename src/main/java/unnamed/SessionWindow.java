@@ -12,7 +12,8 @@ public class SessionWindow extends JPanel implements ChatSession2
 {
 	final Application application;
 	final List transfers = new ArrayList();
-	private final List targets = new ArrayList();
+	private final List targets = new ContactList();
+	private final RunLogger log;
 	private ChatSession chat;
 	private String sessionName;
 	private ItemModel frame;
@@ -35,6 +36,7 @@ public class SessionWindow extends JPanel implements ChatSession2
 		frame = ( (MainWindowManager) application.getFactory() ).currentView();
 		workspace = new WorkspacePanel( this );
 		add( workspace );
+		log = new RunLogger( application, item, (ContactList) targets );
 	}
 
 	public Application getApplication()
@@ -156,7 +158,9 @@ public class SessionWindow extends JPanel implements ChatSession2
 		if ( chat == null ) {
 			chat = new ChatSession( application, getCurrentTarget(), getIdOrName() );
 		}
-		chat.sendError( LocalizedMessage.create( application.getConnection(), text ), toAll );
+		NoteMessage note = LocalizedMessage.create( application.getConnection(), text );
+		chat.sendError( note, toAll );
+		log.logEntry( application.getRootNode(), note );
 		showText( text );
 	}
 
@@ -168,6 +172,7 @@ public class SessionWindow extends JPanel implements ChatSession2
 	public void closeAndDiscard()
 	{
 		application.getSettings().removeListener( workspace.restoreTask );
+		log.dispose();
 		if ( getParent() != null ) {
 			getParent().remove( this );
 		}

@@ -72,7 +72,7 @@ public class StringUtils {
     int max = -1;
     for( int i = 0; i < strings.length; i++ ) {
       int currentIndex = text.lastIndexOf( strings[ i ], fromIndex );
-      if( currentIndex > max ) {
+      if( currentIndex != -1 && currentIndex + strings[ i ].length() > max ) {
         max = currentIndex + strings[ i ].length();
       }
     }

@@ -51,7 +51,11 @@ public class WindowsTrayIcon {
         });
     }
 
+    /** The image at the icon's size; a missing image leaves the icon empty. */
     private static Image scaled(Image image, int width, int height) {
+        if (image == null) {
+            return new java.awt.image.BufferedImage(width, height, java.awt.image.BufferedImage.TYPE_INT_ARGB);
+        }
         return image.getScaledInstance(width, height, Image.SCALE_SMOOTH);
     }
 
