@@ -133,15 +133,15 @@ public class FileDropPanel extends PixelRevealPanel implements DropTargetListene
 		List list = ClipboardUtil.extractFiles( t );
 		if ( list != null )
 		{
-			host.playlist.clear();
+			host.primarySelection.clear();
 			for ( File file : (List<File>) list )
 			{
 				if ( SupportedFiles.isSupported( file ) )
 				{
-					host.playlist.add( file.toString() , true );
+					host.primarySelection.add( file.toString() , true );
 				}
 			}
-			host.playlist.commit();
+			host.primarySelection.commit();
 		}
 		else
 		{
@@ -149,8 +149,8 @@ public class FileDropPanel extends PixelRevealPanel implements DropTargetListene
 			{
 				File f = new File( AppSettings.getFileEnsuringDir( StringDecoder.decode( "" ) ) , StringDecoder.decode( "" ) + DateUtils.nowTimestamp() + StringDecoder.decode( "" ) );
 				ClipboardUtil.extractImage(t).saveFile( f );
-				host.playlist.add( f.toString() , true );
-				host.playlist.commit();
+				host.primarySelection.add( f.toString() , true );
+				host.primarySelection.commit();
 			}
 		}
 		evt.dropComplete( true );

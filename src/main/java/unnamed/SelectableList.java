@@ -43,6 +43,11 @@ public abstract class SelectableList extends NamedTask3 {
 		return Strings.text("") + buf.toString() + "]";
 	}
 
+	/** Hands the changed list to its task. */
+	public void commit() {
+		run();
+	}
+
 	public void clearSelection() {
 		selected.clear();
 	}
