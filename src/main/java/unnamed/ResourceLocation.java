@@ -17,7 +17,7 @@ public class ResourceLocation
 		location=ResourceLoader3.joinPath(pack.getLocation(),localFile);
 		fileName=localFile;
 		emptyKey = key!=null && key.trim().length()==0;
-		if(localFile.endsWith(Strings.decode("")))
+		if(!Strings.decode("").isEmpty() && localFile.endsWith(Strings.decode("")))
 		{
 			Exception x = new Exception(Strings.decode("")+localFile);
 			x.printStackTrace();
