@@ -3,7 +3,7 @@ package unnamed;
 public class Base64Encoder
 {
 	//required by the raw encoder
-	private static final char[] ALPHABET = Strings.decode("").toCharArray();
+	private static final char[] ALPHABET = "ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz0123456789+/=".toCharArray();
 
 
 	public static String getString(String s)

@@ -9,8 +9,8 @@ class ContextMenuListener2 extends MouseAdapter {
 	final StyleToolbar owner;
 
 	ContextMenuListener2(StyleToolbar owner) {
-		this.owner = owner;
 		super();
+		this.owner = owner;
 	}
 
 	@Override

@@ -7,8 +7,8 @@ class EnterKeyAdapter2 extends KeyAdapter {
 	final EntryEditDialog owner;
 
 	EnterKeyAdapter2(EntryEditDialog owner) {
-		this.owner = owner;
 		super();
+		this.owner = owner;
 	}
 
 	@Override

@@ -7,8 +7,8 @@ class EnterKeyListener3 extends KeyAdapter {
 	final EntryEditDialog owner;
 
 	EnterKeyListener3(EntryEditDialog owner) {
-		this.owner = owner;
 		super();
+		this.owner = owner;
 	}
 
 	@Override

@@ -9,8 +9,8 @@ class FixedWidthPanel extends JPanel {
 	final StyleToolbar owner;
 
 	FixedWidthPanel(StyleToolbar owner, LayoutManager lm) {
-		this.owner = owner;
 		super(lm);
+		this.owner = owner;
 	}
 
 	@Override

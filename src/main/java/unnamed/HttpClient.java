@@ -46,7 +46,7 @@ public class HttpClient {
                 out.close();
                 out = null;
             }
-            BufferedReader reader = new BufferedReader(new InputStreamReader(connection.getInputStream(), Strings.get("")));
+            BufferedReader reader = new BufferedReader(new InputStreamReader(connection.getInputStream()));
             String line;
             while ((line = reader.readLine()) != null) {
                 response.append(line + "\r\n");

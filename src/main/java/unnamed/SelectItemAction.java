@@ -6,8 +6,8 @@ class SelectItemAction extends ActionRunner {
 	final ActionSet owner;
 
 	SelectItemAction(ActionSet owner) {
-		this.owner = owner;
 		super();
+		this.owner = owner;
 	}
 
 	@Override

@@ -37,9 +37,10 @@ public class WindowsTrayIcon {
     public static void flashWindow(Frame frame, int flags, int count, int timeout) {
     }
 
+    /** Without a tray on the desktop there is no icon, and what it would show goes nowhere. */
     public WindowsTrayIcon(Image image, int width, int height) {
-        icon = new TrayIcon(scaled(image, width, height));
-        icon.addActionListener(new ActionListener() {
+        icon = SystemTray.isSupported() ? new TrayIcon(scaled(image, width, height)) : null;
+        addActionListener(new ActionListener() {
             public void actionPerformed(ActionEvent e) {
                 if (System.currentTimeMillis() < balloonUntil) {
                     balloonUntil = 0;
@@ -78,19 +79,27 @@ public class WindowsTrayIcon {
     }
 
     public void setToolTipText(String text) {
-        icon.setToolTip(text);
+        if (icon != null) {
+            icon.setToolTip(text);
+        }
     }
 
     public void setImage(Image image, int width, int height) {
-        icon.setImage(scaled(image, width, height));
+        if (icon != null) {
+            icon.setImage(scaled(image, width, height));
+        }
     }
 
     public void addActionListener(ActionListener listener) {
-        icon.addActionListener(listener);
+        if (icon != null) {
+            icon.addActionListener(listener);
+        }
     }
 
     public void addMouseListener(java.awt.event.MouseListener listener) {
-        icon.addMouseListener(listener);
+        if (icon != null) {
+            icon.addMouseListener(listener);
+        }
     }
 
     public void addBalloonListener(TrayBalloonListener listener) {
@@ -99,6 +108,8 @@ public class WindowsTrayIcon {
 
     public void showBalloon(String title, String text, int timeoutMillis, int flags) {
         balloonUntil = System.currentTimeMillis() + timeoutMillis;
-        icon.displayMessage(title, text, TrayIcon.MessageType.INFO);
+        if (icon != null) {
+            icon.displayMessage(title, text, TrayIcon.MessageType.INFO);
+        }
     }
 }
