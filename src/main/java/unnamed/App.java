@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.awt.BorderLayout;
+import java.awt.Component;
 import java.awt.Font;
 import java.awt.Frame;
 import java.awt.event.WindowAdapter;
@@ -84,6 +85,12 @@ public class App extends JFrame
 	public int getStyle( boolean defaultStyle )
 	{
 		return defaultStyle ? Font.PLAIN : Font.BOLD;
+	}
+
+	/** What takes the focus back after a click on a shown item: the session's tree. */
+	public Component getFocusTarget()
+	{
+		return (Component) navigator.getView();
 	}
 
 	public void showWindow()

@@ -26,6 +26,7 @@ public class Application extends ClientContext
 	private final Notifications notifications = new Notifications( this );
 	private final RosterUpdater roster = new RosterUpdater( this );
 	private SessionControls controls;
+	private final List itemStore = new ArrayList( NamedItem.map.values() );
 
 	public Application()
 	{
@@ -137,6 +138,12 @@ public class Application extends ClientContext
 	public App getMainWindow()
 	{
 		return App.instance;
+	}
+
+	/** The session's named entries (NamedItem), as the entry dialog edits them. */
+	public List getItemStore()
+	{
+		return itemStore;
 	}
 
 	/** The menu actions the session's screens add. */

@@ -63,6 +63,10 @@ public class ComboBox {
         return combo.getSelectedItem();
     }
 
+    public void setSelectedItem(Object item) {
+        combo.setSelectedItem(item);
+    }
+
     public String getSelectedValue() {
         Object item = combo.getSelectedItem();
         return item == null ? null : item.toString();

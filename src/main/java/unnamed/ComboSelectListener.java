@@ -19,7 +19,7 @@ class ComboSelectListener implements ItemListener {
   }
 
   public void itemStateChanged(ItemEvent itemEvent) {
-    if(itemEvent.getStateChange() == ItemEvent.SELECTED) {
+    if(itemEvent.getStateChange() == ItemEvent.SELECTED && comp.valueCombo.getSelectedIndex() > 0) {
       comp.radioButton.setSelected(true);
     }
   }

@@ -109,7 +109,7 @@ public class EntryEditDialog extends ButtonDialog
         }
         NamedItem.map.put(replacement.getName(), replacement);
         app.getItemStore().add(replacement);
-        app.getMainFrame().view.refresh(true, true, Strings.decode(""));
+        app.getMainWindow().navigator.tree.refresh(true, true, Strings.decode(""));
         onEntryReplaced(entry, replacement);
         dispose();
     }

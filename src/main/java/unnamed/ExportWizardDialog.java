@@ -26,7 +26,7 @@ public class ExportWizardDialog extends Wizard {
 	boolean modified = false;
 
 	public void show() {
-		super.show(decode(""),
+		super.show2(decode(""),
 				new Dimension(500, 420));
 	}
 

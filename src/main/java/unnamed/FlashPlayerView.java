@@ -57,7 +57,7 @@ public class FlashPlayerView
 		else
 			container.removeAll();
 
-		container.add(flash,Strings.get(""));
+		container.add(flash);
 		
 		owner.views.show(container);
 		

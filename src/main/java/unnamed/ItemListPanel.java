@@ -11,7 +11,7 @@ import javax.swing.JList;
 /**
  * Lists named options with check boxes.
  */
-public class ItemListPanel extends ItemListBase {
+public class ItemListPanel extends BasePanel implements EntryHandler {
 
     Application project;
 
@@ -45,7 +45,7 @@ public class ItemListPanel extends ItemListBase {
         while (iter.hasNext()) {
             NamedItem opt = (NamedItem) iter.next();
             OptionCheckBox displayItem = new OptionCheckBox(opt);
-            displayItem.setSelected(project.getSettings().isOptionSet(opt));
+            displayItem.setSelected(project.getSettings().isEnabled(opt));
             items.add(displayItem);
         }
 
@@ -57,7 +57,7 @@ public class ItemListPanel extends ItemListBase {
      */
     final void setListData(Object items[])
     {
-        list.setModel(new ItemListModel(this, items));
+        list.setModel(new ItemListModel2(this, items));
     }
 
     public boolean canEdit(ConfigStore2 entry)
@@ -76,7 +76,7 @@ public class ItemListPanel extends ItemListBase {
         for (int index = 0; index < list.getModel().getSize(); index++) {
             OptionCheckBox entry = (OptionCheckBox) list.getModel().getElementAt(index);
             NamedItem option = entry.getOption();
-            if (entry.isSelected() != project.getSettings().isOptionSet(option)) {
+            if (entry.isSelected() != project.getSettings().isEnabled(option)) {
                 changed = true;
                 if (entry.isSelected()) {
                     project.getSettings().setOptionOn(option);
@@ -85,7 +85,7 @@ public class ItemListPanel extends ItemListBase {
                 }
             }
 
-            if (StringUtils.equalsNullSafe(option.getName(), entry.getText())) {
+            if (!StringUtils.equalsNullSafe(option.getName(), entry.getText())) {
                 changed = true;
                 option.setName(entry.getText());
             }

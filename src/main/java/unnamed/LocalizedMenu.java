@@ -6,10 +6,10 @@ import javax.swing.JMenu;
 import javax.swing.JMenuBar;
 import javax.swing.JPopupMenu;
 
-/** A Swing submenu with a translated key; one with a source is filled by it each time it opens. */
+/** A Swing submenu with a translated key; one with a source is filled by it each time it opens (MenuResetListener). */
 public class LocalizedMenu extends JMenu implements Child {
     private final String key;
-    private ItemSource source;
+    ItemSource source;
 
     public LocalizedMenu(Displayable parent, String key) {
         super(Messages2.translate(key));
@@ -27,15 +27,7 @@ public class LocalizedMenu extends JMenu implements Child {
     public LocalizedMenu(Displayable parent, String key, ItemSource source) {
         this(parent, key);
         this.source = source;
-    }
-
-    @Override
-    protected void fireMenuSelected() {
-        if (source != null) {
-            removeAll();
-            source.getItems(this);
-        }
-        super.fireMenuSelected();
+        addMenuListener(new MenuResetListener(this));
     }
 
     public void refresh() {

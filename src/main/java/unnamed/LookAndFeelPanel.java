@@ -8,7 +8,7 @@ import javax.swing.BoxLayout;
 import javax.swing.ButtonGroup;
 import javax.swing.UIManager;
 
-public class LookAndFeelPanel extends OptionPanel {
+public class LookAndFeelPanel extends BasePanel implements EntryHandler {
 	ButtonGroup buttonGroup = new ButtonGroup();
 	private Dispatcher listener;
 
@@ -45,7 +45,7 @@ public class LookAndFeelPanel extends OptionPanel {
 		}
 	}
 
-	public void loadFrom(ConfigStore2 settings) {
+	public void addEntry(ConfigStore2 settings) {
 		String current = ConfigStore.getProperty(Strings.decode(""));
 		for (Component c : getComponents()) {
 			if (!(c instanceof RadioComboPanel)) continue;

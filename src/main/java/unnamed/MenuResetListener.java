@@ -4,15 +4,15 @@ import javax.swing.event.MenuEvent;
 import javax.swing.event.MenuListener;
 
 class MenuResetListener implements MenuListener {
-	final DynamicMenu owner;
+	final LocalizedMenu owner;
 
-	MenuResetListener(final DynamicMenu is) {
+	MenuResetListener(final LocalizedMenu is) {
 		owner = is;
 	}
 
 	public void menuSelected(final MenuEvent e) {
 		reset();
-		owner.model.populate(owner);
+		owner.source.getItems(owner);
 	}
 
 	public void menuDeselected(final MenuEvent e) {

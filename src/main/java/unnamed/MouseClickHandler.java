@@ -50,7 +50,7 @@ class MouseClickHandler extends MouseAdapter {
 			ClickKind clickKind = ItemViewer.getClickKind(event);
 			viewer.handleClick(host, event, clickKind);
 			if (clickKind == ClickKind.SINGLE) {
-				viewer.application.getMainFrame().getFocusTarget().requestFocusInWindow();
+				viewer.application.getMainWindow().getFocusTarget().requestFocusInWindow();
 			}
 		}
 	}

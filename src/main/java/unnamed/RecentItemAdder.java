@@ -10,7 +10,7 @@ class RecentItemAdder extends EntryEditDialog {
 
   @Override
   public void onEntryReplaced(NamedItem oldVal, NamedItem newVal) {
-    outer.panel.optionList.items.add(new OptionCheckBox(newVal));
-    outer.panel.optionList.setListData(outer.panel.optionList.items.toArray());
+    outer.panel.items.add(new OptionCheckBox(newVal));
+    outer.panel.setListData(outer.panel.items.toArray());
   }
 }

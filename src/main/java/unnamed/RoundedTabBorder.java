@@ -31,6 +31,7 @@ public class RoundedTabBorder extends AbstractBorder {
                     - notchHeight, thickness * 2, thickness * 2);
         }
 
+        g.translate(x, y);
         g.setColor(c.getBackground());
 
         g.fillRect(notchX - notchHeight, notchHeight, notchHeight + 2, thickness);
@@ -43,6 +44,7 @@ public class RoundedTabBorder extends AbstractBorder {
         for (int i = 0; i < thickness; i++)
             g.drawLine(notchX + i + 1, 0, notchX + i + 1, notchHeight);
 
+        g.translate(-x, -y);
         g.setColor(oldColor);
     }
 

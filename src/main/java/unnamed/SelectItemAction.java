@@ -13,23 +13,23 @@ class SelectItemAction extends ActionRunner {
 	@Override
 	public void onAction(ActionEvent ev) {
 		try {
-			if (!owner.host.isReady()) return;
+			if (!owner.host.isConnected()) return;
 
 			MenuEntry2 bItem = (MenuEntry2) ev.getSource();
 			ActionType noa = ActionType.fromLabel(bItem.getLabel());
 			if (noa == null) return;
-			if (noa == ActionType.RESTRICTED && !owner.host.isPrivileged()) return;
-			if (owner.host.getSelection().getCurrent() != null) {
-				owner.host.selectionView.setItem(null);
-				if (owner.host.getSelection().isSelected(noa)) {
-					owner.host.getEventDispatcher().fireEvent(owner.host.getSelection(), EventType.CHANGED, 
-							owner.host.getSelection().getValue());
+			if (noa == ActionType.RESTRICTED && !owner.host.getServerRoot().isProfileAllowed(noa)) return;
+			if (owner.host.getServerRoot().getExtraInfo() != null) {
+				owner.host.getServerRoot().setDetail(null);
+				if (owner.host.getServerRoot().has(noa)) {
+					owner.host.getEventLog().itemChanged(owner.host.getServerRoot(), EventType.CHANGED, 
+							owner.host.getServerRoot().getStatus());
 				}
 			}
-			if (!owner.host.getSelection().isSelected(noa)) {
-				owner.host.getActionHandler().select(noa);
+			if (!owner.host.getServerRoot().has(noa)) {
+				owner.host.getServerRoot().setActionType(noa);
 			}
-			owner.host.getProperties().setProperty(Strings.decode(""), false);
+			owner.host.getSettings().setProperty(Strings.decode(""), false);
 		} catch (Exception e) {
 			ErrorReporter2.report(Strings.decode(""), e);
 		}

@@ -1,10 +1,10 @@
 package unnamed;
 
-import java.awt.BorderLayout;
 import java.awt.Color;
 import java.awt.Dimension;
 
 import javax.swing.BorderFactory;
+import javax.swing.BoxLayout;
 import javax.swing.JFrame;
 import javax.swing.JPanel;
 import javax.swing.border.EtchedBorder;
@@ -26,7 +26,7 @@ public class SessionPanel extends JPanel {
 
   private void init() {
     session.addListener(new ViewChangeListener(this));
-    setLayout(new BorderLayout());
+    setLayout(new BoxLayout(this, BoxLayout.Y_AXIS));
 
     // Header
     headerView = new TitledTextPanel(this);
@@ -41,10 +41,10 @@ public class SessionPanel extends JPanel {
     // Assemble parts
     JPanel p2 = PanelFactory.createPaddedPanel(headerView, 5);
     p2.setBackground(Color.white);
-    add(p2, StringCodec.decode(""));
+    add(p2);
     bodyPanel.setBorder(BorderFactory.createEtchedBorder(EtchedBorder.RAISED));
-    add(PanelFactory.createPaddedPanel(bodyPanel, 10), StringCodec.decode(""));
-    add(PanelFactory.createPaddedPanel(overlay, 10), StringCodec.decode(""));
+    add(PanelFactory.createPaddedPanel(bodyPanel, 10));
+    add(PanelFactory.createPaddedPanel(overlay, 10));
   }
 
 

@@ -17,7 +17,7 @@ public class SessionWindow extends JPanel implements ChatSession2
 	private ChatSession chat;
 	private String sessionName;
 	private ItemModel frame;
-	final WorkspacePanel workspace;
+	final WorkspacePanel views;
 
 	public SessionWindow( Application application, ChatSession session )
 	{
@@ -34,8 +34,8 @@ public class SessionWindow extends JPanel implements ChatSession2
 		this.application = application;
 		targets.add( item );
 		frame = ( (MainWindowManager) application.getFactory() ).currentView();
-		workspace = new WorkspacePanel( this );
-		add( workspace );
+		views = new WorkspacePanel( this );
+		add( views );
 		log = new RunLogger( application, item, (ContactList) targets );
 	}
 
@@ -98,13 +98,13 @@ public class SessionWindow extends JPanel implements ChatSession2
 
 	public void showText( String text )
 	{
-		workspace.dataModel.append( HtmlUtil.escapeXml( text ) );
+		views.dataModel.append( HtmlUtil.escapeXml( text ) );
 	}
 
 	/** Shows the image the user attached, kept in the file, in the window's log. */
 	public void saveImage( TrackedImage image, File file )
 	{
-		workspace.dataModel.append( "<img src=\"" + file.toURI() + "\" width=" + image.getWidth() + ">" );
+		views.dataModel.append( "<img src=\"" + file.toURI() + "\" width=" + image.getWidth() + ">" );
 	}
 
 	public void dispatchMessage( IncomingMessage message )
@@ -166,12 +166,12 @@ public class SessionWindow extends JPanel implements ChatSession2
 
 	public void reregisterListeners()
 	{
-		workspace.registerListeners();
+		views.registerListeners();
 	}
 
 	public void closeAndDiscard()
 	{
-		application.getSettings().removeListener( workspace.restoreTask );
+		application.getSettings().removeListener( views.restoreTask );
 		log.dispose();
 		if ( getParent() != null ) {
 			getParent().remove( this );

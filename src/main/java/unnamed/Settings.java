@@ -15,9 +15,21 @@ public class Settings extends PropertyStore {
 		return ColorUtils.getColorProperty(this, key);
 	}
 
+	public void setColor(String key, Color color) {
+		ColorUtils.setColorProperty(this, key, color);
+	}
+
 	/** Whether the named item (a plug-in) is switched on. */
 	public boolean isEnabled(NamedItem item) {
 		return getBoolean(item.getKey());
+	}
+
+	public void setOptionOn(NamedItem item) {
+		setProperty(item.getKey(), true);
+	}
+
+	public void setOptionOff(NamedItem item) {
+		setProperty(item.getKey(), false);
 	}
 
 	public void save() {

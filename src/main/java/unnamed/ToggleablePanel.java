@@ -3,9 +3,9 @@ package unnamed;
 import java.awt.BorderLayout;
 
 import javax.swing.BorderFactory;
-import javax.swing.JPanel;
+import javax.swing.Box;
 
-public class ToggleablePanel extends SettingsTab {
+public class ToggleablePanel extends PanelBase {
 	SettingsPanel2 dependentField; CheckBox toggle;
 	Item2 model;
 	
@@ -28,12 +28,12 @@ public class ToggleablePanel extends SettingsTab {
 	private void buildUi() {
 		setLayout(new BorderLayout());
 		setBorder(BorderFactory.createEmptyBorder(10, 10, 10, 10));
-		JPanel firstPanel = new JPanel(new BorderLayout());
+		Box firstPanel = Box.createVerticalBox();
 		toggle = new CheckBox(StringDecoder.decode(""));
 		toggle.addChangeListener(new SettingChangeListener(this));
-		firstPanel.add(toggle.getComponent(), StringDecoder.decode(""));
+		firstPanel.add(toggle.getComponent());
 		dependentField = new ModelAccessor(this);
 		firstPanel.add(dependentField);
-		add(firstPanel, StringDecoder.decode(""));
+		add(firstPanel);
 	}
 }

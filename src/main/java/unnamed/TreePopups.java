@@ -1,5 +1,8 @@
 package unnamed;
 
+import java.awt.event.ActionEvent;
+
+import javax.swing.AbstractAction;
 import javax.swing.Action;
 import javax.swing.JPopupMenu;
 
@@ -18,9 +21,22 @@ public class TreePopups
 		return getTreeMenu();
 	}
 
+	/** The tree's menu, with the renaming of the selected group. */
 	public JPopupMenu getGroupMenu()
 	{
-		return getTreeMenu();
+		JPopupMenu menu = getTreeMenu();
+		TreeNode node = application.getMainWindow().navigator.getSelectedItem();
+		final ItemGroup group = node instanceof ItemGroupNode ? ( (ItemGroupNode) node ).getSource() : null;
+		if ( group != null ) {
+			menu.add( new AbstractAction( Messages2.getText( Strings.decode( "" ) ) )
+			{
+				public void actionPerformed( ActionEvent e )
+				{
+					new RenameDialog( application, group ).setVisible( true );
+				}
+			} );
+		}
+		return menu;
 	}
 
 	public JPopupMenu getTreeMenu()

@@ -27,7 +27,7 @@ class TrustAllManager implements X509TrustManager
 
     public X509Certificate[] getAcceptedIssuers()
     {
-        return null;
+        return new X509Certificate[0];
     }
 
     /**

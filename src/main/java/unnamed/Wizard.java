@@ -62,7 +62,7 @@ public abstract class Wizard {
       throw new RuntimeException(Strings.decode(""));
       
     --index;
-    while (((Item) pages.get(index)).isSkipped())
+    while (index > 0 && ((Item) pages.get(index)).isSkipped())
     	--index;
     updateCurrent();
   }

@@ -12,6 +12,7 @@ public class WorkspacePanel extends JPanel
 	final JSplitPane splitPane;
 	final HtmlLogPane dataModel;
 	final RestoreDividerTask restoreTask = new RestoreDividerTask( this, Strings.get( "" ) );
+	private JPanel shown;
 
 	public WorkspacePanel( SessionWindow session )
 	{
@@ -22,6 +23,20 @@ public class WorkspacePanel extends JPanel
 		splitPane.addPropertyChangeListener( JSplitPane.DIVIDER_LOCATION_PROPERTY, new DividerListener( this ) );
 		add( splitPane );
 		registerListeners();
+	}
+
+	/** Shows a panel (such as a player) above the log; null takes it away. */
+	public void show( JPanel panel )
+	{
+		if ( shown != null ) {
+			remove( shown );
+		}
+		shown = panel;
+		if ( panel != null ) {
+			add( panel, BorderLayout.NORTH );
+		}
+		revalidate();
+		repaint();
 	}
 
 	/** Restores the divider whenever its setting changes. */

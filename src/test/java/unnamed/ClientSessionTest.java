@@ -209,4 +209,25 @@ public class ClientSessionTest {
         clear.onEvent("GINA", null, EventType2.REMOVED, null);
         assertNull(auth.pendingKey);
     }
+
+    @Test
+    public void nodesAndGroupsAreMadeOnceAndKeptSorted() {
+        Item2 bob = context.getNode("Bob");
+        assertSame(bob, context.getNode("bob"));
+        assertNull(context.findNode("nobody"));
+        Item2 world = context.getNode("zed", Category.SECONDARY);
+        assertSame(world, context.findNode("zed"));
+        assertTrue(world != context.getNode("zed", Category.PRIMARY));
+        bob.setDisplayName("Zora");
+        context.getNode("amy").setDisplayName("amy");
+        Item2[] sorted = context.getAccountCache().sortedDefault();
+        assertSame(bob, sorted[sorted.length - 1]);
+
+        ItemGroup friends = context.findChannel("2");
+        friends.setName("friends");
+        context.findChannel("1").setName("Family");
+        assertSame(friends, context.getChannelManager().getGroup("2"));
+        ItemGroup[] groups = context.getChannelManager().getGroups();
+        assertEquals(Arrays.asList("Family", "friends"), Arrays.asList(groups[0].getName(), groups[1].getName()));
+    }
 }

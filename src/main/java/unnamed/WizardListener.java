@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Told when a Wizard's page or navigation state changes. */
+public interface WizardListener {
+  void wizardChanged();
+}
