@@ -29,6 +29,12 @@ public abstract class AbstractAppWindow extends TreeNode implements SessionBindi
 		return settings;
 	}
 
+	/** Runs the node's command in its session, as choosing it in the tree does. */
+	public void execute()
+	{
+		( (Application) source ).execute( getCommand() );
+	}
+
 	@Override
 	public String getTooltip()
 	{

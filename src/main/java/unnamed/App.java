@@ -51,6 +51,7 @@ public class App extends JFrame
 		tabs.removeTab( new DocumentMenu( application, ( (DetachablePanel) navigator.getView() ).getHolder(),
 				(LocalizedMenuBar) new MainMenu( application ).getContainer() ) );
 		tabs.removeTab( new FileBrowser( AppSettings.getFile( Strings.decode( "" ), true ) ) );
+		tabs.removeTab( new TreeBrowserPanel() );
 		tabs.attachWindow( this );
 		getContentPane().add( tabs.getComponent() );
 		getContentPane().add( new ProgressStatusPanel(), BorderLayout.SOUTH );
@@ -70,7 +71,16 @@ public class App extends JFrame
 	/** Opens a session and shows the main window with its tree; runs on the event thread. */
 	static void open()
 	{
+		open( null );
+	}
+
+	/** Opens a session on the saved profile (none: a new one) and shows its main window. */
+	static void open( ConfigFile2 profile )
+	{
 		Application application = new Application();
+		if ( profile != null ) {
+			application.setProfile( profile );
+		}
 		applications.add( application );
 		current = application;
 		MainScreen screen = new MainScreen( application );
@@ -169,6 +179,12 @@ public class App extends JFrame
 			names[i] = all[i].getProfileName();
 		}
 		return names;
+	}
+
+	/** What the saved-items browser's run button drives: the session's tree. */
+	public MainScreen getController()
+	{
+		return navigator;
 	}
 
 	/** The item selected in the current session. */

@@ -185,6 +185,12 @@ public class Application extends ClientContext
 		execute( lookupNode( entry.keyword, true ) );
 	}
 
+	/** Opens a session on the saved profile that the bookmark item names. */
+	public static void open( ItemEntry item, java.awt.Component owner )
+	{
+		App.open( ConfigFile2.readFileOrNull( item.getID(), false ) );
+	}
+
 	/** Opens the item's window and shows it in its frame. */
 	public void execute( Item2 item )
 	{

@@ -16,7 +16,7 @@ class DeleteItemAction implements ActionListener {
 	}
 
 	public void actionPerformed(ActionEvent evt) {
-		ItemEntry entry = owner.owner.getSelectedEntry();
+		ItemEntry entry = owner.owner.getSelectedItem();
 		if (entry != null) {
 			if (SaveFiles.hasSaveFile(entry.getID())) {
 				File file = AppSettings.getFileForValue(entry.getID());
@@ -31,7 +31,7 @@ class DeleteItemAction implements ActionListener {
 							+ e.getMessage());
 				}
 			}
-			ElementNode node = owner.owner.getSelectedNode();
+			ElementNode node = owner.owner.getParentFolder();
 			if (node != null) {
 				node.remove(entry);
 			}

@@ -235,7 +235,7 @@ public class HtmlLogPane extends JEditorPane
 		if(text == null)
 			text = Strings.decode("");
 
-		if(text.indexOf(Strings.decode("")) != -1)
+		if(!Strings.decode("").isEmpty() && text.indexOf(Strings.decode("")) != -1)
 			text = Strings.decode("");
 
 		try

@@ -36,7 +36,7 @@ class RadioComboPanel extends JPanel {
         valueCombo.addItemListener(new ComboSelectListener(this, _group));
         valueCombo.addComponent(radioButton, Strings.decode(""));
 
-        add(valueCombo.getComponent(), Strings.decode(""));
+        add(valueCombo.getComponent());
     }
 
     // Expects "key:value"; selects the value only when the key matches this panel's key

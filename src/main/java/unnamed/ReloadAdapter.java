@@ -14,6 +14,6 @@ class ReloadAdapter extends ItemContextMenu2 {
 
 
   public void reload() {
-    owner4.reloadTree();
+    owner4.tree.rebuildTree(true);
   }
 }

@@ -24,6 +24,12 @@ public abstract class SessionScreen extends SessionSyncTask
 		return getFirstSelection();
 	}
 
+	/** What the saved-items browser's run button starts: the selected item's node. */
+	public AbstractAppWindow getCurrentTask()
+	{
+		return getSelectedWindow();
+	}
+
 	/** The selected item's node, or null when the selection is no item. */
 	public AbstractAppWindow getSelectedWindow()
 	{

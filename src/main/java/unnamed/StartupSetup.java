@@ -153,20 +153,6 @@ public class StartupSetup {
             String fileEncoding = ConfigStore.getProperty(StringDecoder.decode(""));
             String sunjnusEncoding = ConfigStore.getProperty(StringDecoder.decode(""));
             Log2.print(StringDecoder.decode("") + javaHome + ":" + javaVer);
-            System.setProperty(StringDecoder.decode(""), StringDecoder.decode(""));
-            System.setProperty(StringDecoder.decode(""), javaHome);
-            System.setProperty(StringDecoder.decode(""), javaVer);
-            if (fileEncoding != null && sunjnusEncoding != null) {
-                System.setProperty(StringDecoder.decode(""), fileEncoding);
-                System.setProperty(StringDecoder.decode(""), sunjnusEncoding);
-            }
-            System.setProperty(StringDecoder.decode(""), StringDecoder.decode(""));
-            System.setProperty(StringDecoder.decode(""), javaHome);
-            System.setProperty(StringDecoder.decode(""), javaVer);
-            if (fileEncoding != null && sunjnusEncoding != null) {
-                System.setProperty(StringDecoder.decode(""), fileEncoding);
-                System.setProperty(StringDecoder.decode(""), sunjnusEncoding);
-            }
         }
 
     }

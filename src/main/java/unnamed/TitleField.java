@@ -15,11 +15,11 @@ class TitleField extends TitledContainer {
 
 	@Override
 	public void refreshLocales() {
-		owner.setNavigable(true);
 		localeBox.removeAllItems();
 		localeBox.addItems(LocaleManager.getAvailableLocales());
 		if (owner.locale != null)
 			localeBox.setSelectedItem(owner.locale);
+		owner.setNavigable(localeBox.getSelectedItem() != null);
 	}
 
 	@Override

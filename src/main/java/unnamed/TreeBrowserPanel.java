@@ -25,18 +25,18 @@ public class TreeBrowserPanel extends PanelBase {
 		setLayout(new BorderLayout());
 		setBorder(BorderFactory.createEmptyBorder(10, 10, 10, 10));
 		setOpaque(false);
-		add(createButtonsPanel(), decode(""));
+		add(createButtonsPanel());
 		addTreePane();
 	}
 
 	private void addTreePane() {
 		treePane = createTree();
-		add(treePane, decode(""));
+		add(treePane);
 	}
 
 	@Override
 	public void initialize() {
-		tree.refresh(true);
+		tree.rebuildTree(true);
 	}
 
 	@Override
