@@ -1,7 +1,6 @@
 package unnamed;
 
 import java.awt.BorderLayout;
-import java.awt.EventQueue;
 import java.io.PrintStream;
 
 import javax.swing.JComboBox;
@@ -16,9 +15,5 @@ class FileSelector extends JPanel {
         super(new BorderLayout());
         this.store = store;
         add(comboBox);
-    }
-
-    void log(String line) {
-        EventQueue.invokeLater(new LogAppendTask(this, line));
     }
 }

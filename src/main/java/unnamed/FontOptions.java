@@ -2,13 +2,15 @@ package unnamed;
 
 import java.awt.Frame;
 import java.awt.event.ActionEvent;
-import java.awt.event.ActionListener;
 
-/** Opens the font dialog whose choice goes to the session's settings. */
-class FontOptions implements ActionListener {
+import javax.swing.AbstractAction;
+
+/** A menu entry that opens the font dialog whose choice goes to the session's settings. */
+class FontOptions extends AbstractAction {
     final UiHandler editor;
 
     FontOptions(UiHandler editor) {
+        super(Messages2.getText(Strings.decode("")));
         this.editor = editor;
     }
 

@@ -34,6 +34,7 @@ public class MainScreen extends SessionScreen
 		preferences.getMenus().add(new MenuItemAction(this, Strings.decode("")));
 		preferences.getMenus().add(new OpenStylesAction(preferences));
 		preferences.getMenus().add(new OpenFileInfoAction(preferences));
+		preferences.getMenus().add(new FontOptions(preferences.getUiHandler()));
 
 
 		AppLog.info.log(Strings.decode(""));

@@ -59,7 +59,7 @@ public abstract class SelectorPanel extends BasePanel implements EntryHandler {
 		combo.setRenderer(new ItemCellRenderer2(this));
 		if (project != null) {
 			if (allowsCurrent()) {
-				if (accepts(project.getSelection())) {
+				if (project.getSelection() != null && accepts(project.getSelection())) {
 					combo.addItem(project.getSelection());
 				}
 			}
