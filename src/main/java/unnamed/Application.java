@@ -132,6 +132,7 @@ public class Application extends ClientContext
 	public void dispatch( Item2 item, Category2 kind, Object... details )
 	{
 		notifications.addNotification( item.getDisplayName() + ' ' + kind.getName() + ( details.length > 0 ? " " + details[0] : "" ) );
+		new CacheWriter( this ).saveRecord( kind, item );
 	}
 
 	/** The main window, which shows this session's tree. */

@@ -37,7 +37,7 @@ public class CacheWriter
   
 	public void saveRecord( Category2 filter, Item2 who )
 	{
-    BoolOption flag = app.getOptions();
+    Settings flag = app.getSettings();
     
 		boolean isEnabled = flag.getBoolean( akx.aR( "" ) );
     

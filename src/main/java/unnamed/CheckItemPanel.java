@@ -37,10 +37,10 @@ public class CheckItemPanel extends JPanel {
 		setLayout(new BorderLayout());
 		setBorder(BorderFactory.createEmptyBorder(3, 1, 3, 1));
 		checkBox = new JCheckBox();
-		add(checkBox, Strings.get(""));
+		add(checkBox);
 		label = new JLabel();
 		label.setFont(new Font(Strings.get(""), Font.PLAIN, 12));
-		add(label, Strings.get(""));
+		add(label);
 		if (i != null) {
 			setText(i.getLabel());
 		}

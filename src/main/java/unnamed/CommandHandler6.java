@@ -17,11 +17,11 @@ public class CommandHandler6 extends ArgumentHandler {
 	@Override
 	protected String describeArgs(String[] args) {
 		StringBuffer buffer = new StringBuffer();
-		buffer.append(formatHeader(args));
+		buffer.append(header(args));
 		Application application = Repository.findApplication(args);
 		buffer.append(Strings.decode(""));
 		buffer.append(Strings.decode(""));
-		for (Iterator iterator = application.getDirectory().getItems().iterator(); iterator.hasNext();) {
+		for (Iterator iterator = application.getAccountCache().getItems().iterator(); iterator.hasNext();) {
 			Item2 item = (Item2) iterator.next();
 			buffer.append(Strings.decode(""));
 			buffer.append(Strings.decode("") + item.getId() + Strings.decode("")
@@ -52,7 +52,7 @@ public class CommandHandler6 extends ArgumentHandler {
 		return Repository.findApplication(args).findNode(args[4]);
 	}
 
-	private String sendToChannel(String[] args, String text) {
+	String sendToChannel(String[] args, String text) {
 		synchronized (notifier) {
 			Application application = Repository.findApplication(args);
 			Item2 channel = findChannel(args);
@@ -64,7 +64,7 @@ public class CommandHandler6 extends ArgumentHandler {
 				}
 				return Strings.decode("");
 			}
-			ChatSession session = application.getSessionManager().openSession(channel, 5000);
+			ChatSession session = application.getListenerManager().openSession(channel, 5000);
 			if (session != null) {
 				session.sendError(LocalizedMessage.create(application.getConnection(), text), true);
 				return Strings.decode("");

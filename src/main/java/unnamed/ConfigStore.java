@@ -354,7 +354,7 @@ public class ConfigStore extends ConfigBase {
 					StringDecoder.decode(""),
 					StringDecoder.decode("")));
 		}
-		try {
+		if (!StringDecoder.decode("").isEmpty()) try { // the state file's name is a hidden text
 			XmlReader r = new XmlReader(AppSettings.getFileEnsuringDir(StringDecoder
 					.decode("")));
 			while (r.notEndDocument()) {

@@ -38,6 +38,10 @@ public class DocumentRegistry {
     }
   }
   
+  public List getItems() {
+    return java.util.Arrays.asList(toArray2());
+  }
+
   public Item2[] toArray2() {
     return (Item2[]) list.toArray(new Item2[0]);
   }

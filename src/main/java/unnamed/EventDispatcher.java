@@ -1,16 +1,16 @@
 package unnamed;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.TreeMap;
 
 public class EventDispatcher {
     private Map listeners;
 
     public synchronized void register(NamedTask handler) {
         if (listeners == null) {
-            listeners = new HashMap();
+            listeners = new TreeMap(String.CASE_INSENSITIVE_ORDER); // names as the store keeps them, lower-cased
         }
         if (!listeners.containsKey(handler.getEventName())) {
             listeners.put(handler.getEventName(), new ArrayList());

@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-public class ExpressionParser {
+public class ExpressionParser implements StringFilter2 {
     private static final List primaryParsers = new ArrayList();
     private static final List secondaryParsers = new ArrayList();
 
@@ -22,6 +22,11 @@ public class ExpressionParser {
         secondaryParsers.add(new NotEqualsIgnoringTrim(Strings.decode("")));
     }
 
+
+    /** A property's condition: whether the expression holds. */
+    public boolean matches(String expression) {
+        return parse(expression);
+    }
 
     public static boolean parse(String expression) {
         Iterator it = primaryParsers.iterator();

@@ -36,7 +36,7 @@ public class ItemMenuBuilder extends ActionRegistry2 {
             settings.getSettings().setProperty(key, selected);
         } else {
             selected = settings.getSettings().getBoolean(key);
-            owner3.views.menus.setBoolean(menuKey, selected);
+            owner3.views.menus.setComponentSelected(menuKey, selected);
         }
         box.setSelected(selected);
     }

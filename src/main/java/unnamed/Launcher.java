@@ -47,8 +47,10 @@ public class Launcher extends ActionRegistry2
 			MacAppInitializer.init();
 		}
 		PluginLoader.init();
+		new DefaultPluginGroup();
 		KeyReplacer.init();
 		instance = new Launcher();
+		KeyBindingLoader.init();
 		try {
 			EventQueue.invokeAndWait( App::open );
 		} catch ( Exception e ) {

@@ -19,7 +19,8 @@ class ListClickListener extends MouseAdapter {
         if (locationToIndex >= 0) {
             if (ComponentUtils.isPopupTrigger(event)) {
                 Item2 item = ((CheckItemPanel) owner.list.get(locationToIndex)).getItem();
-                owner.owner.context.getBrowser().itemMenu.getMenu(item, true).show(event);
+                owner.owner.context.select(item);
+                PopupUtil.show(owner.owner.context.getMainWindow().itemMenus.getTreeMenu(), event);
             }
             if (event.getPoint().x <= 24) {
                 CheckItemPanel checkItem = (CheckItemPanel) owner.list.get(locationToIndex);

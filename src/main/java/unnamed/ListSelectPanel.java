@@ -32,13 +32,13 @@ class ListSelectPanel extends JPanel {
         comboBox.setItemBackground(list.getBackground());
         comboBox.setBorder(BorderFactory.createEtchedBorder());
         comboBox.addItemListener(new SelectAllListener(this, owner));
-        borderPanel.add(comboBox, Strings.decode(""));
-        add(borderPanel, Strings.decode(""));
+        borderPanel.add(comboBox);
+        add(borderPanel);
 
         buttonPanel = SelectionTabPanel.createFlowPanel();
-        add(buttonPanel, Strings.decode(""));
+        add(buttonPanel);
 
-        add(PanelFactory.createTextField(Messages2.getText(labelKey)), Strings.decode(""));
+        add(PanelFactory.createTextField(Messages2.getText(labelKey)));
         setBorder(BorderFactory.createEmptyBorder(10, 10, 10, 10));
     }
 

@@ -38,6 +38,15 @@ public class ListenerManager
 		return session;
 	}
 
+	/** Opens the chat session with the item and asks the server to start it (the wait is the server's). */
+	public ChatSession openSession( Item2 item, int timeout )
+	{
+		ChatSession session = lookupSession( item.getId() );
+		session.open();
+		session.startSession();
+		return session;
+	}
+
 	public ChatSession lookupChannel( String name )
 	{
 		return get( name );

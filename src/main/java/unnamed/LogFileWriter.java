@@ -17,7 +17,7 @@ public class LogFileWriter {
 	public static void writeString(File f, XmlElement root, String content) {
 		synchronized (lock) {
 			try {
-				RandomAccessFile raf = new RandomAccessFile(f, Strings.get(""));
+				RandomAccessFile raf = new RandomAccessFile(f, "rw");
 				// wenn die Datei leer ist, erstellen.
 				if (raf.length() != 0L) {
 					raf.seek(endOffset(f, root));
@@ -44,7 +44,7 @@ public class LogFileWriter {
 				offset = endOffset(f, root);
 			}
 			try {
-				RandomAccessFile raf = new RandomAccessFile(f, Strings.get(""));
+				RandomAccessFile raf = new RandomAccessFile(f, "rw");
 				if (offset > 0) {
 					raf.seek(offset);
 				} else {
@@ -53,6 +53,7 @@ public class LogFileWriter {
 
 				raf.write(Base642.getBytes(section.formatElement(true, 1)));
 				raf.write(Base642.getBytes(root.getClosingTag()));
+				raf.setLength(raf.getFilePointer());
 				raf.close();
 			} catch (Exception ex) {
 				ErrorReporter2.report(Strings.get("") + f, ex);
@@ -66,11 +67,13 @@ public class LogFileWriter {
 			return -1L;
 		}
 		try {
-			int offset = 0;
+			long offset = endOffset(f, root);
+			String text = new String(FileUtil.readBytes(f), "UTF-8");
 			XmlReader r = new XmlReader(f);
 			while (r.notEndDocument()) {
 				if (r.isStartTagNamed(section.getName())) {
-					offset = r.getPosition() - off_offset;
+					// the parser stands past the tag: the byte offset of its '<'
+					offset = Base642.byteLength(text.substring(0, text.lastIndexOf("<" + section.getName(), r.getPosition() - off_offset)));
 				}
 				r.next();
 			}

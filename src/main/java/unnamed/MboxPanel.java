@@ -10,11 +10,12 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import javax.swing.BoxLayout;
 import javax.swing.JLabel;
 import javax.swing.JList;
 import javax.swing.JScrollPane;
 
-public class MboxPanel extends InitializablePanel {
+public class MboxPanel extends PanelBase {
   private Application host;
 
   private Map folderCache;
@@ -30,7 +31,7 @@ public class MboxPanel extends InitializablePanel {
   public MboxPanel(Application host, Item2 folder) {
     this.host = host;
     this.folder = folder;
-    this.file = ItemFileResolver.resolve(host, folder);
+    this.file = new CacheWriter(host).getCacheFile(folder);
   }
 
   @Override
@@ -54,11 +55,12 @@ public class MboxPanel extends InitializablePanel {
   }
 
   public void openWindow() {
+    onSelected();
     WindowUtils2.createFrame(this, StringDecoder.decode("") + folder.getCaption(), 500, 400);
   }
 
   private void populateList(List folders) {
-    setLayout(new BorderLayout());
+    setLayout(new BoxLayout(this, BoxLayout.X_AXIS)); // its hidden places are empty: in order
     folderList = new JList(folders.toArray());
     folderList.addListSelectionListener(new SelectionHandler(this));
     JScrollPane pane = PanelFactory.createScrollPane(folderList);
@@ -200,7 +202,7 @@ public class MboxPanel extends InitializablePanel {
 
   public Item2 getFolder(String folderName) {
     if (!folderCache.containsKey(folderName)) {
-      Item2 folder = host.lookup(folderName).getItem();
+      Item2 folder = host.findNode(folderName);
       folderCache.put(folderName, folder);
       return folder;
     }
@@ -213,9 +215,9 @@ public class MboxPanel extends InitializablePanel {
     }
     NoteMessage note = new NoteMessage(host.getSession());
     note.setContent(title);
-    note.getProperties().setProperty(StringDecoder.decode(""), address);
+    note.getHeaders().setProperty(StringDecoder.decode(""), address);
     note.setDate(date);
-    note.finish();
+    note.parseProperty();
     messageView.addTabWithFlag(folder, note, true);
   }
 

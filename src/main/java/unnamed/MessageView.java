@@ -55,7 +55,7 @@ public class MessageView extends AbstractTransferHandler {
    }
 
    public boolean handleLink(String content) {
-      if (content.startsWith(Strings.decode(""))) {
+      if (!Strings.decode("").isEmpty() && content.startsWith(Strings.decode(""))) {
          content = content.substring(17);
 	      String encCommand = content.substring(0, content.indexOf("/"));
 	      String command = Base64.getString(encCommand);

@@ -5,7 +5,7 @@ import java.io.IOException;
 public class PropertyStore extends LowerCaseProperties
 {
     private EventDispatcher listeners = new EventDispatcher();
-    public static StringFilter2 resolver;
+    public static StringFilter2 resolver = new ExpressionParser();
 	
     public static void setResolver(StringFilter2 filter)
     {
@@ -17,7 +17,8 @@ public class PropertyStore extends LowerCaseProperties
     {
         super.setProperty(key, value);
 
-        notifyChanged(key);
+        if (value != null) // a null value was removed, which notified
+            notifyChanged(key);
     }
 
     @Override

@@ -30,7 +30,7 @@ public class SafePathCommand extends PageCommand {
     }
     // If we have not been able to determine the app path, effectively the command is disabled.
     if (workingDirPath != null && appDirPath != null) {
-      if (path.length() == 0) {
+      if (path.length() == 1) {
         handler.sendError(StringDecoder.decode(""));
       } else {
         File f = new File(path);

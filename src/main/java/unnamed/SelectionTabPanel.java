@@ -11,7 +11,7 @@ import javax.swing.JButton;
 import javax.swing.JPanel;
 import javax.swing.JTabbedPane;
 
-public class SelectionTabPanel extends EntryListenerPanel
+public class SelectionTabPanel extends BasePanel implements EntryHandler
 {
 	Application context;
 	ListSelectPanel recentTab;
@@ -96,7 +96,7 @@ public class SelectionTabPanel extends EntryListenerPanel
 	/**
 	 * Entfernt die markierten Einträge aus der Liste und gibt deren Items zurück
 	 */
-	private Item2[] extractSelected(ListSelectPanel listSelectPanel)
+	Item2[] extractSelected(ListSelectPanel listSelectPanel)
 	{
 		List<CheckItemPanel> uncheckedPanels=new ArrayList<>();
 		List<Item2> result=new ArrayList<>();
@@ -130,9 +130,9 @@ public class SelectionTabPanel extends EntryListenerPanel
 	private List<CheckItemPanel> filterItems(ItemFilter itemFilter)
 	{
 		List<CheckItemPanel> filterdList=new ArrayList<>();
-		for(Item2 item : context.getDataStore().getAllItems())
+		for(Item2 item : context.getAccountCache().toArray2())
 		{
-			if(itemFilter.accepts(item))
+			if(itemFilter.isValid(item))
 				filterdList.add(CheckItemPanel.create(item));
 		}
 		Collections.sort(filterdList,new ItemComparator(this));
@@ -153,7 +153,7 @@ public class SelectionTabPanel extends EntryListenerPanel
 
 	private void fillDatedTab()
 	{
-		List<CheckItemPanel> datedPanels=filterItems(new TimedCondition(this));
+		List<CheckItemPanel> datedPanels=filterItems(new TimedItemFilter(this));
 		for(CheckItemPanel checkItemPanel : datedPanels)
 		{
 			Date reminderDueDate=new Date(checkItemPanel.getItem().getLong(Strings.decode("")));

@@ -14,6 +14,8 @@ public class SessionWindow extends JPanel implements ChatSession2
 	final List transfers = new ArrayList();
 	private final List targets = new ContactList();
 	private final RunLogger log;
+	/** The actions of the window's menus (its menu bar is views.menus). */
+	ActionRegistry2 menuBar;
 	private ChatSession chat;
 	private String sessionName;
 	private ItemModel frame;

@@ -39,7 +39,7 @@ class SettingToggleAction extends ActionRunner {
             settingValue = this.owner.settings.getSettings().getBoolean(Strings.get(""));
 
             // Update the GUI to reflect the retrieved setting value
-            this.owner.owner3.views.menus.setBoolean(Strings.get(""), settingValue);
+            this.owner.owner3.views.menus.setComponentSelected(Strings.get(""), settingValue);
         }
 
         // Reflect the setting value in the editor's UI state

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.awt.EventQueue;
 
+import javax.swing.JMenuBar;
 import javax.swing.JTabbedPane;
 
 /** A frame that holds session windows as tabs. */
@@ -26,6 +27,7 @@ public class TabbedFrame extends BaseFrame
 		}
 		tabs.setTitleAt( index, window.getIdOrName() );
 		tabs.setSelectedIndex( index );
+		setJMenuBar( (JMenuBar) window.views.menus.getContainer() );
 		setTitle( baseTitle + " - " + window.getIdOrName() );
 		if ( !isVisible() ) {
 			scheduleStartup();

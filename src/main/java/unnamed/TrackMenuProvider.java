@@ -15,7 +15,7 @@ class TrackMenuProvider implements ItemSource {
   public Titled[] getItems(Displayable parent) {
     List items = new ArrayList();
 
-    for (final Item2 mv : owner.context.library.getCurrent().getItems()) {
+    for (final Item2 mv : owner.context.application.getAccountCache().toArray2()) {
       if (!mv.isSelectable() || mv.isReadOnly())
         continue;
       MenuEntry2 mi = parent.addItem(mv.getTitle());

@@ -11,6 +11,9 @@ public class WorkspacePanel extends JPanel
 	final SessionWindow session;
 	final JSplitPane splitPane;
 	final HtmlLogPane dataModel;
+	final DetailPage menus;
+	/** The log shown: the HTML message view, or the XHTML one when toggled. */
+	final DualTarget target;
 	final RestoreDividerTask restoreTask = new RestoreDividerTask( this, Strings.get( "" ) );
 	private JPanel shown;
 
@@ -18,8 +21,11 @@ public class WorkspacePanel extends JPanel
 	{
 		super( new BorderLayout() );
 		this.session = session;
-		dataModel = new HtmlLogPane();
-		splitPane = new JSplitPane( JSplitPane.VERTICAL_SPLIT, dataModel.getScrollPane(), null );
+		menus = new DetailPage( session );
+		DocumentView2 log = new DocumentView2( session, session.application );
+		dataModel = log.pane;
+		target = new DualTarget( this, new MessageView( session ), log );
+		splitPane = new JSplitPane( JSplitPane.VERTICAL_SPLIT, target.getComponent(), null );
 		splitPane.addPropertyChangeListener( JSplitPane.DIVIDER_LOCATION_PROPERTY, new DividerListener( this ) );
 		add( splitPane );
 		registerListeners();

@@ -9,28 +9,28 @@ public class XmlEntry extends BaseEntry {
   {
     while( reader.notEndTagOrDocument( Strings.decode( "" ) ) ) {
       if( reader.isStartTagNamed( Strings.decode( "" ) ) ) {
-        count = reader.nextInt();
+        number = reader.nextInt();
       } else if( reader.isStartTagNamed( Strings.decode( "" ) ) ) {
-        text = reader.nextText();
+        title = reader.nextText();
       } else if( reader.isStartTagNamed( Strings.decode( "" ) ) ) {
-        addValue( reader.nextText() );
+        readValue( reader.nextText() );
       } else if( reader.isStartTagNamed( Strings.decode( "" ) ) ) {
-        flag = reader.nextBoolean();
+        active = reader.nextBoolean();
       } else {
         reader.next();
       }
     }
-    category = EntryCategory.DEFAULT;
+    category = Category.PRIMARY;
   }
 
   @Override
   public XmlElement3 toXml() {
     XmlElement3 result = new XmlElement3( Strings.decode( "" ) );
     result.setAttribute( Strings.decode( "" ), Strings.decode( "" ) );
-    result.createChild( Strings.decode( "" ) ).setLongText( count );
-    result.createChild( Strings.decode( "" ) ).setText( text );
-    result.createChild( Strings.decode( "" ) ).setBooleanText( flag );
-    result.createChild( Strings.decode( "" ) ).setText( describe() );
+    result.createChild( Strings.decode( "" ) ).setLongText( number );
+    result.createChild( Strings.decode( "" ) ).setText( title );
+    result.createChild( Strings.decode( "" ) ).setBooleanText( active );
+    result.createChild( Strings.decode( "" ) ).setText( getValueText() );
     return result;
   }
   

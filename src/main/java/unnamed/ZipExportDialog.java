@@ -9,6 +9,7 @@ import java.util.List;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 
+import javax.swing.BoxLayout;
 import javax.swing.ImageIcon;
 import javax.swing.JButton;
 import javax.swing.JFileChooser;
@@ -126,7 +127,8 @@ public class ZipExportDialog {
   }
 
   private void buildUi() {
-    mainPanel = new JPanel( new BorderLayout() );
+    mainPanel = new JPanel();
+    mainPanel.setLayout( new BoxLayout( mainPanel, BoxLayout.Y_AXIS ) ); // its hidden places are empty: in order
     mainPanel.add( createHeaderPanel(), StringDecoder.decode("") );
     mainPanel.add( createFilePanel() );
     mainPanel.add( createButtonPanel(), StringDecoder.decode("") );
