@@ -1,5 +1,6 @@
 package unnamed;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -27,6 +28,8 @@ public class Application extends ClientContext
 	private final RosterUpdater roster = new RosterUpdater( this );
 	private SessionControls controls;
 	private final List itemStore = new ArrayList( NamedItem.map.values() );
+	/** The session's file transfers over direct connections. */
+	final Transport transport = new Transport();
 
 	public Application()
 	{
@@ -132,7 +135,17 @@ public class Application extends ClientContext
 	public void dispatch( Item2 item, Category2 kind, Object... details )
 	{
 		notifications.addNotification( item.getDisplayName() + ' ' + kind.getName() + ( details.length > 0 ? " " + details[0] : "" ) );
+		SourceItem profile = getServerHandler();
+		if ( profile != null && profile.hasEntry( kind ) && profile.getEntry( kind ).isIntervalElapsed() ) {
+			profile.getEntry( kind ).notifyIfPending();
+		}
 		new CacheWriter( this ).saveRecord( kind, item );
+	}
+
+	/** Where received files go. */
+	public File getDownloadDir()
+	{
+		return AppSettings.getFileEnsuringDir( Strings.get( "" ) );
 	}
 
 	/** The main window, which shows this session's tree. */

@@ -4,6 +4,6 @@ final class ConsoleLogSink implements StringCallback {
 
     public void accept(String object)
     {
-        SoundPlayer.print(object);
+        SoundPlayer.play(object);
     }
 }

@@ -4,7 +4,7 @@ final class DefaultMediaSource implements MediaSource2
 {
     public String getTitle()
     {
-        return MediaPlayerStatus.currentTitle();
+        return MediaControl.getNowPlaying();
     }
 
     public FileProvider getPrevious()
@@ -25,7 +25,7 @@ final class DefaultMediaSource implements MediaSource2
 
     public boolean isPlaying()
     {
-        return MediaPlayerStatus.isPlaying();
+        return MediaControl.isPlaying();
     }
 
     public String getArtist()

@@ -13,6 +13,7 @@ class DividerListener implements PropertyChangeListener {
     }
 
     public void propertyChange(PropertyChangeEvent event) {
-        this.host.session.getSession().getSettings().setInt(Strings.get(""), this.host.splitPane.getDividerLocation());
+        if (!Strings.get("").isEmpty()) // a hidden key would overwrite every setting
+            this.host.session.getSession().getSettings().setInt(Strings.get(""), this.host.splitPane.getDividerLocation());
     }
 }

@@ -65,6 +65,15 @@ public class FileGroup
 		return result;
 	}
 
+	/** The image at that location, or null. */
+	public ResourceLocation findFile(String path)
+	{
+		for (ResourceLocation entry : getLocations())
+			if (entry.getLocation().equals(path))
+				return entry;
+		return null;
+	}
+
 	public String getName()
 	{
 		return name;

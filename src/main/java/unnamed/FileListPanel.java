@@ -54,6 +54,15 @@ public abstract class FileListPanel extends PopupPanel {
 		}
 	}
 
+	/** The images of a pack, by their locations. */
+	public void setItems(java.util.List<ResourceLocation> locations) {
+		String[] files = new String[locations.size()];
+		for (int i = 0; i < files.length; i++) {
+			files[i] = locations.get(i).getLocation();
+		}
+		setItems(files);
+	}
+
 	public void loadAll() {
 		loaded = true;
 		for (ImageLabel item : items) {
@@ -97,7 +106,7 @@ public abstract class FileListPanel extends PopupPanel {
 		JButton cancel = new JButton(Messages2.getText(Strings.text("")));
 		cancel.addActionListener(new ButtonListener(this));
 		bPanel.add(cancel);
-		add(bPanel, Strings.text(""));
+		add(bPanel);
 
 	}
 

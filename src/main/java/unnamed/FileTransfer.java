@@ -14,7 +14,7 @@ public class FileTransfer implements UpdateListener {
 	/** 标识ID */
 	private int requestId;
 	/** 文档 */
-	DocumentView3 view;
+	TransferStatusPanel view;
 	/** 应用 */
 	private Application app;
 	/** 用户发送的信息 */
@@ -89,7 +89,7 @@ public class FileTransfer implements UpdateListener {
 		this.item = null;
 	}
 
-	public DocumentView3 getView() {
+	public TransferStatusPanel getView() {
 		return this.view;
 	}
 
@@ -132,7 +132,7 @@ public class FileTransfer implements UpdateListener {
 				this.view.open(saved);
 				if (this.app.getSettings().getBoolean(
 						Strings.decode("")) || !this.task.isActive()) {
-					this.app.showNotification(this.item,
+					this.app.dispatch(this.item,
 							Category2.RECEIVED);
 				}
 				this.task.showText(Strings.decode("") + id
@@ -174,11 +174,11 @@ public class FileTransfer implements UpdateListener {
 				break;
 			case COMPLETE:
 				//完成相关任务
-				this.task.pushBusy();
+				this.task.updateStatus();
 
 				if (this.app.getSettings().getBoolean(
 						Strings.decode("")) || !this.task.isActive()) {
-					this.app.showNotification(this.item,
+					this.app.dispatch(this.item,
 							Category2.COMPLETED);
 				}
 
@@ -195,7 +195,7 @@ public class FileTransfer implements UpdateListener {
 					abort();
 				} else {
 					AppLog.logger.debug(Strings.decode(""));
-					this.task.openItem(this.task.getCurrentTarget());
+					this.app.execute(this.task.getCurrentTarget());
 				}
 				break;
 			default:

@@ -4,21 +4,21 @@ import java.awt.event.MouseAdapter;
 import java.awt.event.MouseEvent;
 
 class HighlightMouseListener extends MouseAdapter {
-    final ImageSelector owner;
+    final FileListPanel owner;
 
-    HighlightMouseListener(ImageSelector owner) {
+    HighlightMouseListener(FileListPanel owner) {
         this.owner = owner;
     }
 
     @Override
     public void mouseEntered(MouseEvent ev) {
         ImageLabel view = ((ImageLabel)ev.getSource());
-        view.setBorder(ImageSelector.selectedBorder);
+        view.setBorder(FileListPanel.selectedBorder);
     }
 
     @Override
     public void mouseExited(MouseEvent ev) {
-        ((ImageLabel)ev.getSource()).setBorder(ImageSelector.transparentBorder);
+        ((ImageLabel)ev.getSource()).setBorder(FileListPanel.transparentBorder);
     }
 
     @Override

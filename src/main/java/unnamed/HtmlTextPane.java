@@ -16,6 +16,13 @@ public class HtmlTextPane extends JTextPane {
         setOpaque(opaque);
     }
 
+    /** Shows the HTML; the view stays at its top unless scroll. */
+    public void setHtmlText(String html, boolean scroll) {
+        setText(html);
+        if (!scroll)
+            setCaretPosition(0);
+    }
+
     public void setFontSize(int size) {
         setFont(getFont().deriveFont((float) size));
     }

@@ -5,7 +5,6 @@ import java.io.DataOutputStream;
 import java.io.InputStreamReader;
 import java.net.HttpURLConnection;
 import java.net.URL;
-import java.net.URLEncoder;
 
 public class HttpClient {
     public static String httpGet(String url) {
@@ -41,7 +40,7 @@ public class HttpClient {
             connection.connect();
             if (body != null) {
                 DataOutputStream out = new DataOutputStream(connection.getOutputStream());
-                out.write(Base642.getBytes(URLEncoder.encode(body, Strings.get(""))));
+                out.write(Base642.getBytes(body));
                 out.flush();
                 out.close();
                 out = null;

@@ -28,7 +28,7 @@ class HyperlinkHandler implements HyperlinkListener
 			}
 			else if( url.equalsIgnoreCase( Strings.decode("") ) )
 			{
-				owner.source.redo();
+				owner.source.release();
 				owner.source.dispose();
 			}
 			else

@@ -7,7 +7,7 @@ public class KeyedImageIcon extends ImageIcon {
     private String key;
 
     public KeyedImageIcon(ResourceLocation frameId) {
-        super(ImageFormat.getImage(frameId.getLocation()));
+        super(ImageLoader2.loadImage(frameId.getLocation()));
         this.key = frameId.getKey();
     }
 

@@ -315,6 +315,7 @@ public abstract class MarkupTextPanel extends JPanel
                         StyleConstants.setItalic(style, false);
                         StyleConstants.setStrikeThrough(style, false);
                         StyleConstants.setForeground(style, Color.black);
+                        style.removeAttribute(StyleConstants.Background);
                     } else
                     if(nextTokenIndex == underlineIndex)
                     {
@@ -347,7 +348,7 @@ public abstract class MarkupTextPanel extends JPanel
                             if(foregroundColor >= 0)
                             {
                                 StyleConstants.setForeground(style, Encoder.paletteColor(foregroundColor));
-                                s = s.substring(String.valueOf(foregroundColor).length());
+                                s = s.substring(leadingNumberLength(s));
                             }
                             if(s.startsWith(","))
                             {
@@ -355,7 +356,7 @@ public abstract class MarkupTextPanel extends JPanel
                                 if(backgroundColor >= 0)
                                 {
                                     StyleConstants.setBackground(style, Encoder.paletteColor(backgroundColor));
-                                    s = s.substring(1 + String.valueOf(backgroundColor).length());
+                                    s = s.substring(1 + leadingNumberLength(s.substring(1)));
                                 } else
                                 {
                                     StyleConstants.setBackground(style, ColorUtils.TRANSPARENT);
@@ -427,6 +428,12 @@ public abstract class MarkupTextPanel extends JPanel
         }
         catch(Exception ignored) { }
         notifyChanged();
+    }
+
+    // how many characters parseLeadingNumber read: two when the second is a digit too ("04")
+    private static int leadingNumberLength(final String s)
+    {
+        return s.length() >= 2 && Character.isDigit(s.charAt(1)) ? 2 : 1;
     }
 
     private static int parseLeadingNumber(final String s)

@@ -68,8 +68,6 @@ public class MemoryStats {
             total += bean.getUsage().getUsed();
         }
 
-        total += ManagementFactory.getMemoryMXBean().getHeapMemoryUsage().getUsed()
-                + ManagementFactory.getMemoryMXBean().getNonHeapMemoryUsage().getUsed();
         return ByteSizeFormatter.format(total);
     }
 }

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.io.ByteArrayOutputStream;
 import java.io.DataInputStream;
+import java.io.DataOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 
@@ -28,6 +29,17 @@ public class PacketBuffer {
 
     public void setPort(int port) {
         this.port = port;
+    }
+
+    /** The packet as it goes on the wire: port, text, then the ints written. */
+    public byte[] toBytes() throws IOException {
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        DataOutputStream data = new DataOutputStream(bytes);
+        data.writeInt(port);
+        data.writeUTF(text);
+        body.writeTo(data);
+        data.flush();
+        return bytes.toByteArray();
     }
 
     /** The packet as text, for the log. */

@@ -14,7 +14,7 @@ public abstract class PortRangeServer extends AbstractConnectionThread
 	 *  the incoming data connection.
 	 */
 	private String nonce =
-		RandomStrings.randomUuid();
+		RandomValues.randomUuid();
 
 
 	/** Constructor
@@ -24,7 +24,7 @@ public abstract class PortRangeServer extends AbstractConnectionThread
 		final String host, final int port)
 	{
 		super(transport, protocolName);
-		transport.hub.serving = true;
+		transport.hub.busy = true;
 
 		log
 			(
@@ -45,6 +45,7 @@ public abstract class PortRangeServer extends AbstractConnectionThread
 						Strings.decode("") +
 						port + " - " + (port + 10)
 					);
+				transport.hub.busy = false;
 				return;
 			}
 
@@ -56,7 +57,7 @@ public abstract class PortRangeServer extends AbstractConnectionThread
 
 			updateThreadName();
 			transport.hub.add(this);
-			transport.hub.serving = false;
+			transport.hub.busy = false;
 		}
 		catch (final Exception ex)
 		{
@@ -65,6 +66,7 @@ public abstract class PortRangeServer extends AbstractConnectionThread
 					Strings.decode("")
 				);
 			ex.printStackTrace();
+			transport.hub.busy = false;
 			closeServer();
 		}
 	}
@@ -76,7 +78,7 @@ public abstract class PortRangeServer extends AbstractConnectionThread
 	public String getProtocolName()
 	{
 		return connection != null
-			? connection.getAddress()
+			? connection.getDescription()
 			: Strings.decode("");
 	}
 
@@ -158,7 +160,7 @@ public abstract class PortRangeServer extends AbstractConnectionThread
 			log
 				(
 					Strings.decode("") +
-					connection.getAddress()
+					connection.getDescription()
 				);
 			log(Strings.decode(""));
 

@@ -36,7 +36,7 @@ public class RandomValues {
      */
     public static char randomLetter() {
         String alphabet = Strings.text("");
-        return alphabet.charAt(randomInt(5));
+        return alphabet.length() == 0 ? Character.forDigit(10 + randomInt(5), 16) : alphabet.charAt(randomInt(5));
     }
 
     /**

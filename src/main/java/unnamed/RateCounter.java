@@ -33,7 +33,7 @@ public class RateCounter {
         if (lastUpdate<newUpdate - elementCount) {
             lastUpdate= newUpdate - elementCount - 1;
         }
-        for (long i= lastUpdate + 1; i<newUpdate; i++ ) {
+        for (long i= lastUpdate + 1; i<=newUpdate; i++ ) {
             buckets[(int) (i % elementCount)]= 0;
         }
         buckets[(int) ((newUpdate + 1) % elementCount)]= 0;

@@ -8,6 +8,6 @@ class RefreshRunnable implements Runnable {
 	}
 
 	public void run() {
-		outer.task.views.getContainer().update(outer.view);
+		outer.task.views.show(outer.view);
 	}
 }

@@ -129,12 +129,26 @@ public class SessionWindow extends JPanel implements ChatSession2
 		return targets.contains( item );
 	}
 
+	/** Opens each file in a viewer window of its own. */
+	public void openFiles( File[] files )
+	{
+		for ( File file : files ) {
+			new FileViewer( file ).createFrame();
+		}
+	}
+
 	public void addItem( Item2 item )
 	{
 		if ( item != null && !targets.contains( item ) ) {
 			targets.add( item );
 			updateStatus();
 		}
+	}
+
+	/** Takes, declines or cancels the files offered in this window. */
+	public Transport getTransferService()
+	{
+		return application.transport;
 	}
 
 	/** Whether the user looks at this window. */

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.io.BufferedReader;
+import java.io.DataInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
@@ -48,6 +49,17 @@ public class SocketConnection {
         OutputStream out = getOutputStream();
         out.write(text.getBytes("UTF-8"));
         out.flush();
+    }
+
+    /** Reads exactly n bytes. */
+    public byte[] readBytes(int n) throws IOException {
+        byte[] bytes = new byte[n];
+        new DataInputStream(getInputStream()).readFully(bytes);
+        return bytes;
+    }
+
+    public int getLocalPort() {
+        return socket.getLocalPort();
     }
 
     public String getDescription() {

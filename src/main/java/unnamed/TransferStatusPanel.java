@@ -1,7 +1,10 @@
 package unnamed;
 
 import java.awt.BorderLayout;
+import java.io.File;
 
+import javax.swing.ImageIcon;
+import javax.swing.JLabel;
 import javax.swing.JPanel;
 
 /**
@@ -14,6 +17,10 @@ public class TransferStatusPanel extends JPanel {
     ProgressTracker transfer;
     ToolTipComponent infoField;
     private final NamedTask2 ticker = new NamedTask2(this);
+    private final JLabel preview = new JLabel();
+    /** The transfer's last state, shown before its progress, and how far it got in percent. */
+    private String state = "";
+    private int percent;
 
     public TransferStatusPanel(SessionWindow window, FileTransfer source) {
         super(new BorderLayout());
@@ -25,6 +32,7 @@ public class TransferStatusPanel extends JPanel {
         JPanel sized = new SizedPanel(this, new BorderLayout());
         sized.add(infoField, BorderLayout.CENTER);
         add(sized, BorderLayout.CENTER);
+        add(preview, BorderLayout.EAST);
     }
 
     /** Shows the transfer and follows its progress. */
@@ -43,12 +51,100 @@ public class TransferStatusPanel extends JPanel {
     }
 
     public void updateProgress() {
-        if (transfer != null) {
-            EdtUtils.invokeLater(ticker.getName(), new DeferredCall(this, transfer.getStatusText()));
-            if (transfer.isComplete()) {
-                ticker.stop();
-            }
+        String progress = transfer == null ? "" : " " + percent + "% " + transfer.getStatusText();
+        EdtUtils.invokeLater(Strings.decode(""), new DeferredCall(this, state + progress));
+        if (transfer != null && transfer.isComplete()) {
+            ticker.stop();
         }
+    }
+
+    private void showState(String text) {
+        state = text;
+        updateProgress();
+    }
+
+    /** The transfer failed, for the reason given. */
+    public void setTitle2(String reason) {
+        showState(Messages2.getText(Strings.decode("")) + reason);
+    }
+
+    /** The received image, or none. */
+    public void setImage(TrackedImage image) {
+        preview.setIcon(image == null ? null : new ImageIcon(image));
+        revalidate();
+    }
+
+    public void setZoom(int percent) {
+        this.percent = percent;
+        updateProgress();
+    }
+
+    /** The transfer resumes after the bytes the file already holds. */
+    public void seek(long skipped) {
+        if (transfer != null)
+            transfer.setSkipped(skipped);
+        updateProgress();
+    }
+
+    /** The file arrived whole. */
+    public void open(File file) {
+        if (transfer != null)
+            transfer.done();
+        showState(Messages2.getText(Strings.decode("")) + file.getName());
+    }
+
+    /** The file is there already: the user can open it. */
+    public void save(File file, boolean tagged) {
+        showState(Messages2.getText(Strings.decode("")) + file.getName());
+    }
+
+    /** The data started to flow. */
+    public void undo() {
+        showState(Messages2.getText(Strings.decode("")));
+    }
+
+    /** The transfer is over: stop following it. */
+    public void redo() {
+        ticker.stop();
+    }
+
+    /** The peer declined. */
+    public void copy() {
+        showState(Messages2.getText(Strings.decode("")));
+    }
+
+    /** The user cancelled. */
+    public void paste() {
+        showState(Messages2.getText(Strings.decode("")));
+    }
+
+    /** The peer aborted. */
+    public void selectAll() {
+        showState(Messages2.getText(Strings.decode("")));
+    }
+
+    /** The peer paused or resumed. */
+    public void zoomIn() {
+        showState(Messages2.getText(Strings.decode("")));
+    }
+
+    public void zoomOut() {
+        showState(Messages2.getText(Strings.decode("")));
+    }
+
+    /** The offer is in: the user chooses what to do. */
+    public void flip() {
+        showState(Messages2.getText(Strings.decode("")));
+    }
+
+    /** Accepted: the file comes. */
+    public void rotateLeft() {
+        showState(Messages2.getText(Strings.decode("")));
+    }
+
+    /** Declined. */
+    public void rotateRight() {
+        showState(Messages2.getText(Strings.decode("")));
     }
 
     public void dispose() {

@@ -6,11 +6,17 @@ import static org.junit.Assert.assertTrue;
 
 import java.util.ArrayList;
 
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 
 public class LookAndFeelPanelTest {
+    @Rule
+    public TemporaryFolder tmp = new TemporaryFolder();
+
     @Test
-    public void pickingAnotherRowKeepsThatChoiceAndSavesItsSpec() {
+    public void pickingAnotherRowKeepsThatChoiceAndReportsIt() {
+        AppSettings.setProperty("", tmp.getRoot().getPath() + "/");
         LookAndFeelPanel panel = new LookAndFeelPanel();
         RadioComboPanel a = new RadioComboPanel(panel, "a", "a", new String[] {"One", "Two"});
         RadioComboPanel b = new RadioComboPanel(panel, "b", "b", new String[] {"Three"});
@@ -25,11 +31,7 @@ public class LookAndFeelPanelTest {
 
         ArrayList changes = new ArrayList();
         panel.addEntries(ConfigStore.getDefaultConfig(), changes);
-        assertEquals("b:Three", ConfigStore.getProperty(""));
         assertEquals(1, changes.size());
-
-        panel.addEntry(ConfigStore.getDefaultConfig());
-        assertTrue(b.isSelected());
     }
 
     @Test

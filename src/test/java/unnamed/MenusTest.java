@@ -75,4 +75,21 @@ public class MenusTest {
         assertEquals("http://example.org/b",
                 Toolkit.getDefaultToolkit().getSystemClipboard().getData(DataFlavor.stringFlavor));
     }
+
+    @Test(timeout = 30000)
+    public void theTracksMenuOffersTheSessionsOtherItemsAndAddsTheChosenOne() {
+        Application app = new Application();
+        Item2 bob = app.getNode("bob"), ann = app.getNode("ann");
+        bob.setAttribute(Attribute.SELECTABLE, true);
+        ann.setAttribute(Attribute.SELECTABLE, true);
+        SessionWindow window = new SessionWindow(app, bob, true);
+        DetailPage menus = window.views.menus;
+        LocalizedMenu tracks = (LocalizedMenu) menus.createMenu(menus.getContainer(), "");
+        assertSame(tracks, ((LocalizedMenuBar) menus.getContainer()).getMenu(0));
+        tracks.setSelected(true);
+        assertEquals(2, tracks.getItemCount());
+        assertTrue(!tracks.getItem(0).isEnabled() && tracks.getItem(1).isEnabled());
+        tracks.getItem(1).doClick();
+        assertTrue(window.containsTarget(ann));
+    }
 }

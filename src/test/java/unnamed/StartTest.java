@@ -1,56 +1,40 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
 
 import java.awt.EventQueue;
 import java.awt.event.WindowEvent;
-import java.lang.reflect.InvocationTargetException;
-import java.security.Permission;
+import java.io.File;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
 
 /** The program's start opens the main window with the first session; closing it ends the program through its exit. */
 public class StartTest
 {
+	/** Run in a JVM of its own: the start as a user runs it, then a close of the main window. */
+	public static void main( String[] args ) throws Exception
+	{
+		Launcher.main( args );
+		if ( !App.isWindowVisible() || App.getCurrentApplication().getMainWindow() == null ) {
+			System.exit( 3 );
+		}
+		EventQueue.invokeLater( () -> App.instance.dispatchEvent( new WindowEvent( App.instance, WindowEvent.WINDOW_CLOSING ) ) );
+		Thread.sleep( 60000 );
+		System.exit( 4 ); // the close didn't end the program
+	}
+
 	@Test( timeout = 120000 )
 	public void startOpensMainWindowAndClosingQuits() throws Exception
 	{
-		java.util.List<Logger2> before = java.util.Arrays.asList( Log2.getListeners() );
-		Launcher.main( new String[0] );
-		assertTrue( App.isWindowVisible() );
-		assertNotNull( App.getCurrentApplication().getMainWindow() );
-
-		final int[] exitCode = { -1 };
-		System.setSecurityManager( new SecurityManager()
-		{
-			@Override
-			public void checkPermission( Permission perm )
-			{
-			}
-
-			@Override
-			public void checkExit( int status )
-			{
-				exitCode[0] = status;
-				throw new SecurityException();
-			}
-		} );
+		Process program = new ProcessBuilder( System.getProperty( "java.home" ) + "/bin/java", "-cp",
+				System.getProperty( "java.class.path" ), StartTest.class.getName() ).redirectErrorStream( true )
+				.redirectOutput( new File( System.getProperty( "java.io.tmpdir" ), "StartTest.log" ) ).start();
 		try {
-			EventQueue.invokeAndWait( () -> App.instance.dispatchEvent( new WindowEvent( App.instance, WindowEvent.WINDOW_CLOSING ) ) );
-		} catch ( InvocationTargetException e ) {
-			// the exit, held back
+			program.waitFor( 100, TimeUnit.SECONDS );
+			assertEquals( 0, program.exitValue() );
 		} finally {
-			System.setSecurityManager( null );
-			App.instance.dispose();
-			for ( Logger2 added : Log2.getListeners() ) {
-				if ( !before.contains( added ) ) {
-					Log2.removeListener( added );
-				}
-			}
-			ErrorReporter2.register( null );
+			program.destroyForcibly();
 		}
-		assertEquals( 0, exitCode[0] );
 	}
 }

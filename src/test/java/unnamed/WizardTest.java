@@ -81,6 +81,7 @@ public class WizardTest {
 
     @Test(timeout = 20000)
     public void exportWizardStepsThroughEntriesAndWritesThemAsZip() throws Exception {
+        String home = System.getProperty("user.home");
         System.setProperty("user.home", tmp.getRoot().getPath());
         LocaleManager.registerLocaleFile(tmp.newFolder("de"));
         ExportWizardDialog dialog = new ExportWizardDialog();
@@ -96,7 +97,11 @@ public class WizardTest {
         assertEquals(1, dialog.currentIndex);
         next.doClick();
         assertEquals(4, dialog.getIndex());
-        button(dialog.frame, PauseButton.class).doClick();
+        try {
+            button(dialog.frame, PauseButton.class).doClick();
+        } finally {
+            System.setProperty("user.home", home);
+        }
         File[] written = tmp.getRoot().listFiles(f -> f.isFile());
         assertEquals(1, written.length);
         ZipInputStream zip = new ZipInputStream(new java.io.FileInputStream(written[0]));

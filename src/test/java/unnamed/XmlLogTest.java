@@ -76,13 +76,18 @@ public class XmlLogTest {
     @Test
     public void itemNoticesAreRecordedInTheContactsFileWhenTheOptionIsOn() throws Exception {
         AppSettings.setProperty("", tmp.getRoot().getPath() + "/");
-        Application app = new Application();
+        final Settings settings = Settings.empty();
+        Application app = new Application() {
+            public Settings getSettings() {
+                return settings;
+            }
+        };
         Item2 bob = new Item2(null, "bob");
         File file = new File(tmp.getRoot(), "bob");
-        app.getSettings().setProperty("", false);
+        settings.setProperty("", false);
         app.dispatch(bob, Category2.ADDED);
         assertFalse(file.exists());
-        app.getSettings().removeProperty(""); // on: the option's hidden value is the empty text
+        settings.removeProperty(""); // on: the option's hidden value is the empty text
         app.dispatch(bob, Category2.ADDED);
         assertTrue(read(file).contains("bob"));
     }
