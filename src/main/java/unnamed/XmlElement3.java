@@ -238,14 +238,14 @@ public class XmlElement3
 				sb.append(StringUtils.tabs(level));
 			}
 
-			sb.append(Strings.decode(""));
+			sb.append("</"); // the XML format's end tag
 			sb.append(name);
 			sb.append(">\n");
 		}
 		else
 		{
 			// Treat empty text as null content
-			sb.append(Strings.decode(""));
+			sb.append("/>\n");
 		}
 	}
 
