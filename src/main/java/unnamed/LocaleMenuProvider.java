@@ -31,12 +31,6 @@ class LocaleMenuProvider implements ItemSource {
             entry.addActionListener(new LocaleActionListener(this, locale));
             items.add(entry);
         }
-        MenuEntry2 packs = menu.addItem(Strings.decode(""));
-        packs.addActionListener(e -> LocalePackPanel.showLocaleWindow());
-        items.add(packs);
-        MenuEntry2 export = menu.addItem(Strings.decode(""));
-        export.addActionListener(e -> new ExportWizardDialog().show());
-        items.add(export);
         return (Titled[]) items.toArray(new Titled[0]);
     }
 }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import java.awt.event.ActionEvent;
+
+import javax.swing.AbstractAction;
+
 public class MainScreen extends SessionScreen
 {
 	CountNode toolbar;
@@ -35,6 +39,16 @@ public class MainScreen extends SessionScreen
 		preferences.getMenus().add(new OpenStylesAction(preferences));
 		preferences.getMenus().add(new OpenFileInfoAction(preferences));
 		preferences.getMenus().add(new FontOptions(preferences.getUiHandler()));
+		preferences.getMenus().add(new AbstractAction(Messages2.getText(Strings.decode(""))) {
+			public void actionPerformed(ActionEvent e) {
+				LocalePackPanel.showLocaleWindow();
+			}
+		});
+		preferences.getMenus().add(new AbstractAction(Messages2.getText(Strings.decode(""))) {
+			public void actionPerformed(ActionEvent e) {
+				new ExportWizardDialog().show();
+			}
+		});
 
 
 		AppLog.info.log(Strings.decode(""));

@@ -133,6 +133,7 @@ public class SplashWindow extends JWindow {
         try {
             URL url = ResourceUtils.getResourceIn(file, StringDecoder.decode(""));
             ConfigStore2 settings = ConfigStore2.fromReader(new InputStreamReader(url.openStream()), " = ");
+            if (!StringDecoder.decode("").isEmpty()) // the image's name is a hidden text
             image = ImageLoader2.loadImage(FileUtil.isArchive(file) ? file + StringDecoder.decode("")
                     : file + StringDecoder.decode(""));
             primarySettings = new ViewSettings(settings, StringDecoder.decode(""));
