@@ -4,6 +4,8 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
+import javax.swing.JTextField;
+
 /** One session of the program: its connection context, its windows and what is selected in it. */
 public class Application extends ClientContext
 {
@@ -30,6 +32,9 @@ public class Application extends ClientContext
 	private final List itemStore = new ArrayList( NamedItem.map.values() );
 	/** The session's file transfers over direct connections. */
 	final Transport transport = new Transport();
+	/** The text of the user's status, and the slash commands of the session's input. */
+	final JTextField statusMessage = new JTextField();
+	final CommandHandler4 commands = new CommandHandler4( this );
 
 	public Application()
 	{

@@ -15,8 +15,9 @@ class BroadcastCommand extends PrefixedCommand
    @Override
    public void run(SessionWindow self, String message)
    {
-      for (SessionWindow session : ((SessionWindow[])parent.host.getSessionManager().getSessions()))
+      for (ChatSession2 entry : parent.host.getFactory().getAllEntries())
       {
+         SessionWindow session = (SessionWindow) entry;
          if ((session.getMessageCount() > 1) || session.getCurrentTarget().isActive())
          {
             session.sendMessage(message);

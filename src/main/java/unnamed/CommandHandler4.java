@@ -128,21 +128,21 @@ public class CommandHandler4 {
                 }
 
                 if (input.indexOf(" ") != -1) {
-                    host.getProperties().setProperty(
+                    host.getSettings().setProperty(
                             Strings.get(""),
                             input.substring(
                                     input.indexOf(" ") + 1));
 
-                    host.getProperties().setProperty(
+                    host.getSettings().setProperty(
                             Strings.get(""),
                             true);
                 } else {
-                    host.getProperties().setProperty(
+                    host.getSettings().setProperty(
                             Strings.get(""),
                             false);
                 }
             } else if (lowerCmd.equals(Strings.get(""))) {
-                host.sessionView.refresh();
+                host.getMainWindow().navigator.refresh();
             } else {
                 if (!lowerCmd.startsWith("/") || lowerCmd.startsWith(Strings.get(""))) {
                     return true;

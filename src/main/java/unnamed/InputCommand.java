@@ -10,6 +10,6 @@ class InputCommand extends PrefixedCommand {
 
     @Override
     public void run(SessionWindow window, String input) {
-        host.context.inputHandler.handleInput(input);
+        host.handleInput(window, input);
     }
 }

@@ -10,6 +10,6 @@ class OpenSettingsAction extends AbstractCommand {
 
     @Override
     public void execute(SessionWindow window) {
-        host.context.getMainPanel().getOwner().openPage(Strings.text(""));
+        new OpenSettingsAction2(null).run();
     }
 }

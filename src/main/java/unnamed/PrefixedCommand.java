@@ -27,7 +27,7 @@ public abstract class PrefixedCommand extends PermissiveFilter {
   }
 
   public String withPrefix(String input) {
-    return prefix + " " + input;
+    return prefix + input;
   }
 
 }

@@ -10,6 +10,6 @@ class RefreshAction extends AbstractCommand {
 
     @Override
     public void execute(SessionWindow window) {
-        host.context.connection.sendRequest(Strings.text(""));
+        host.host.connection.sendRequest(Strings.text(""));
     }
 }

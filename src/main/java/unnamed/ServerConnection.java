@@ -118,6 +118,12 @@ public class ServerConnection
 		}
 	}
 
+	/** Sends a request line of a chat command. */
+	public void sendRequest( String line )
+	{
+		send( new HeaderedMessage( line ) );
+	}
+
 	/** Starts a chat session with the item. */
 	public void open( Item2 item )
 	{

@@ -4,6 +4,8 @@ package unnamed;
 public class ServerStatus
 {
 	private int value = -1;
+	/** The kind of status the user chose. */
+	private ActionType type = ActionType.PRIMARY;
 	long lastUpdate;
 
 	public void setValue( int value )
@@ -14,5 +16,15 @@ public class ServerStatus
 	public int getValue()
 	{
 		return value;
+	}
+
+	public void setType( ActionType type )
+	{
+		this.type = type;
+	}
+
+	public ActionType getType()
+	{
+		return type;
 	}
 }

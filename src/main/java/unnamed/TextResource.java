@@ -46,7 +46,7 @@ public class TextResource extends ResourceEntry2 {
     cachedKey = null;
 
     size = newData.length;
-    name = ByteUtil.toString(newData);
+    name = TextCodec.toString(newData);
 
     return !StringUtils.equalsNullSafe(oldName, name);
   }

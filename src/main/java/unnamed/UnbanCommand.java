@@ -1,0 +1,17 @@
+package unnamed;
+
+/** The chat command that lifts a ban: it goes to the server as a request of the command's name. */
+class UnbanCommand extends PrefixedCommand {
+	final CommandHandler4 parent;
+	final String name;
+
+	UnbanCommand(CommandHandler4 parent, String name) {
+		super(name);
+		this.parent = parent;
+		this.name = name;
+	}
+
+	public void run(SessionWindow window, String arguments) {
+		parent.host.getConnection().sendRequest(name + ' ' + arguments);
+	}
+}
