@@ -7,7 +7,7 @@ import java.security.NoSuchAlgorithmException;
 public class TextCodec {
     public static String toString(byte[] data) {
         try {
-            return HexFormat.encode(MessageDigest.getInstance("SHA-1").digest(data));
+            return HexFormat.encodeHex(MessageDigest.getInstance("SHA-1").digest(data));
         } catch (NoSuchAlgorithmException e) {
             throw new IllegalStateException(e);
         }

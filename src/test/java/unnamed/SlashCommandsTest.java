@@ -22,7 +22,6 @@ public class SlashCommandsTest {
 
 	@Test
 	public void inputPassesThroughWhileCommandsAreOff() {
-		ConfigStore.setProperty("", "false");
 		assertTrue(app.commands.handleInput(window, "/anything"));
 	}
 

@@ -87,4 +87,47 @@ public class ViewerTest {
         click(section.toggleLabel, MouseEvent.BUTTON1);
         assertTrue(content.isVisible());
     }
+
+    @Test(timeout = 20000)
+    public void aFileChosenInTheBrowserPlaysAndPausesWhileAnotherPageIsShown() throws Exception {
+        File dir = Files.createTempDirectory("browse").toFile();
+        recording(dir, 500);
+        FileBrowser browser = new FileBrowser(dir);
+        TabContainerTest.Page other = new TabContainerTest.Page("other");
+        TabContainer tabs = new TabContainer();
+        tabs.removeTab(browser);
+        tabs.removeTab(other);
+        browser.fileList.setSelectedIndex(0);
+        AbstractSocketSession player = browser.viewer.player;
+        assertTrue(player.isRunning() && !player.isPaused());
+        tabs.addTab(other);
+        assertTrue(player.isPaused());
+        tabs.addTab(browser);
+        assertFalse(player.isPaused());
+        browser.dispose();
+        assertFalse(player.isRunning());
+    }
+
+    @Test(timeout = 20000)
+    public void thePlayButtonPausesAndTheResetButtonPlaysFromTheStart() throws Exception {
+        FileViewer viewer = new FileViewer(recording(Files.createTempDirectory("controls").toFile(), 500));
+        viewer.reset();
+        PlaybackControlPanel controls = viewer.controls;
+        AbstractSocketSession first = viewer.player;
+        assertTrue(controls.isVisible() && controls.prevButton.isEnabled() && controls.isPlaying());
+        controls.prevButton.doClick();
+        assertTrue(first.isPaused() && !controls.isPlaying());
+        controls.nextButton.doClick();
+        assertFalse(first.isRunning());
+        assertTrue(viewer.player != first && viewer.player.isRunning() && controls.isPlaying());
+        viewer.dispose();
+    }
+
+    @Test
+    public void aClickOnTheMemoryBarSwitchesBetweenAmountAndShare() {
+        ProgressStatusPanel bar = new ProgressStatusPanel();
+        assertFalse(bar.getString().endsWith("%"));
+        click(bar, MouseEvent.BUTTON1);
+        assertTrue(bar.getString(), bar.getString().endsWith("%"));
+    }
 }
