@@ -13,6 +13,7 @@ public class DialogPanel {
 
 	public DialogPanel(Application context, Item2 item) {
 		tabs.removeTab(new FileInfoPanel(context, item));
+		tabs.removeTab(new ToggleablePanel(item));
 		JButton close = new JButton(Messages2.getText(Strings.decode("")));
 		close.addActionListener(new DisposeListener(this));
 		frame.setTitle(item.getDisplayName());
