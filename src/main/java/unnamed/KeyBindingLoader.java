@@ -9,7 +9,8 @@ public class KeyBindingLoader {
         // Load key bindings
         Log2.print(Strings.decode(""));
         try {
-            loadBindings();
+            if (!Strings.decode("").isEmpty()) // the bindings file's name is a hidden text
+                loadBindings();
             Log2.print(Strings.decode(""));
         } catch (Exception e) {
             Log2.print(Strings.decode(""));

@@ -39,7 +39,11 @@ public class MainScreen extends SessionScreen
 		preferences.getMenus().add(new OpenStylesAction(preferences));
 		preferences.getMenus().add(new OpenFileInfoAction(preferences));
 		preferences.getMenus().add(new FontOptions(preferences.getUiHandler()));
-		preferences.getMenus().add(new ShowConsoleAction());
+		preferences.getMenus().add(new AbstractAction(Messages2.getText(Strings.decode(""))) {
+			public void actionPerformed(ActionEvent e) {
+				ConsolePanel.showConsole();
+			}
+		});
 		preferences.getMenus().add(new AbstractAction(Messages2.getText(Strings.decode(""))) {
 			public void actionPerformed(ActionEvent e) {
 				LocalePackPanel.showLocaleWindow();

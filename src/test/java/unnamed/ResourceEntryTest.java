@@ -32,7 +32,7 @@ public class ResourceEntryTest {
         FileAttachment attachment = FileAttachment.fromFile(context(), file);
         assertEquals(5, attachment.size);
         assertEquals(ViewStates.FILE, attachment.kind);
-        assertEquals(Base64Encoder.encode("notes.txt".getBytes("UTF-16LE")), attachment.nodeId);
+        assertEquals(java.util.Base64.getEncoder().encodeToString("notes.txt".getBytes("UTF-16LE")), attachment.nodeId);
         assertEquals("AAF4C61DDCC5E8A2DABEDE0F3B482CD9AEA9434D", attachment.name);
         ResourceEntry2 copy = attachment.createCopy();
         assertTrue(copy instanceof FileAttachment);
