@@ -65,6 +65,12 @@ public class Application extends ClientContext
 		return selection;
 	}
 
+	/** The id of the selected item, or null. */
+	public String getCurrentEntry()
+	{
+		return hasSelection() ? getSelection().getId() : null;
+	}
+
 	public void select( Item2 item )
 	{
 		selection = item;

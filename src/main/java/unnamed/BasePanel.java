@@ -6,7 +6,7 @@ import javax.swing.BoxLayout;
 import javax.swing.JComponent;
 import javax.swing.JPanel;
 
-public abstract class BasePanel extends JPanel implements ComponentProvider2 {
+public abstract class BasePanel extends JPanel implements ComponentProvider2, EntryHandler {
 
     public BasePanel() {
         setOpaque(false);

@@ -26,7 +26,7 @@ class CheckBoxCellRenderer implements ListCellRenderer
 		box.setFont(font);
 		Color foreground = isSelected ? selectedColor : Color.black;
 		box.setForeground(foreground);
-		box.setBackground(UiColors.TRANSPARENT);
+		box.setBackground(ColorUtils.TRANSPARENT);
 		return box;
 	}
 

@@ -27,17 +27,17 @@ public class DisplayOptionsPanel extends OptionsPage {
 
 	public void addEntries(ConfigStore2 config, List entries) {
 		try {
-			host.getViewOptions().enabled =
+			host.getSettings().enabled =
 				enabledCheck.isSelected();
 			String selectedItem = (String) modeCombo.getSelectedItem();
 			if (selectedItem.equalsIgnoreCase(Messages2.getText(StringDecoder.decode("")))) {
 				host.getSettings().setProperty(StringDecoder.decode(""), true);
-				host.getViewOptions().selectedAction = null;
+				host.getSettings().selectedAction = null;
 			} else {
 				for (ActionType type: ActionType.ALL) {
 					if (selectedItem.equalsIgnoreCase(type.getLabel())) {
 						host.getSettings().setProperty(StringDecoder.decode(""), false);
-						host.getViewOptions().selectedAction = type;
+						host.getSettings().selectedAction = type;
 					}
 				}
 			}
@@ -58,12 +58,12 @@ public class DisplayOptionsPanel extends OptionsPage {
 	}
 
 	public void addEntry(ConfigStore2 config) {
-		enabledCheck.setSelected(host.getViewOptions().enabled);
+		enabledCheck.setSelected(host.getSettings().enabled);
 		secondaryCheck.setSelected(EntryRegistry.findItem(host.getCurrentEntry()).isSecondary());
 		if (host.getSettings().getBoolean(StringDecoder.decode(""))) {
 			modeCombo.setSelectedValue(Messages2.getText(StringDecoder.decode("")), true);
 		} else {
-			modeCombo.setSelectedValue(host.getViewOptions().selectedAction.getLabel(), true);
+			modeCombo.setSelectedValue(host.getSettings().selectedAction.getLabel(), true);
 		}
 	}
 }

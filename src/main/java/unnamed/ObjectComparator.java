@@ -10,7 +10,7 @@ public class ObjectComparator implements Comparator {
 		if ((first != null) && (second != null)) {
 			return String.valueOf(first).compareToIgnoreCase(String.valueOf(second));
 		} else {
-			return -1;
+			return first == null ? (second == null ? 0 : 1) : -1;
 		}
 	}
 }

@@ -7,9 +7,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 class SelectionListStore extends DataStore {
-	final SettingsPanel owner;
+	final SettingsPage owner;
 
-	SelectionListStore(SettingsPanel owner, boolean i2p) {
+	SelectionListStore(SettingsPage owner, boolean i2p) {
 		super(i2p);
 		this.owner = owner;
 	}
@@ -36,7 +36,7 @@ class SelectionListStore extends DataStore {
 	public void saveData() {
 		StringBuffer data = new StringBuffer();
 		for (LocationTogglePanel panel : (List<LocationTogglePanel>) model.getItems())
-			data.append(panel.isSelected() + " " + panel.toString() + "\n");
+			data.append(panel.isSelected() + " " + panel.id() + "\n");
 		ConfigStore.setProperty(decode(""), data.toString());
 	}
 

@@ -6,6 +6,8 @@ import java.awt.Color;
 public class Settings extends PropertyStore {
 	/** Whether the main screen shows its status item. */
 	public boolean enabled;
+	/** The action of the main view, or null for the default one (DisplayOptionsPanel). */
+	public ActionType selectedAction;
 
 	public static Settings empty() {
 		return new Settings();

@@ -17,8 +17,8 @@ public class SettingsPanel6 extends BaseSettingsPanel {
 
 
     private void init() {
-        setLayout(new BorderLayout());
-        editor = new SelectionPersister(this, true);
+        // the page's own layout, in order: the places are hidden (empty) texts
+        editor = new SelectionListStore(this, true);
         add(editor);
         // add options
         optionsPanel = new LabeledTextField2(Strings.decode(""));
@@ -31,7 +31,7 @@ public class SettingsPanel6 extends BaseSettingsPanel {
             try {
                 optionsPanel.addEntries(settings, entries);
                 editor.save();
-                mainWindow.settingsStore.reload();
+                ((MainWindowManager) mainWindow.getFactory()).reload();
             } catch (Exception e) {
                 ErrorReporter2.report(Strings.decode(""), e);
             }

@@ -17,7 +17,7 @@ public class SettingsTab2  extends AbstractSettingsTab
 	private void init()
 	{
 		setLayout(new BorderLayout());
-		settingsPanel = new ProfileStore(this,true);
+		settingsPanel = new SelectionListStore(this,true);
 		add(settingsPanel);
 		
 	}

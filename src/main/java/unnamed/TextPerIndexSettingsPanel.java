@@ -22,7 +22,7 @@ public class TextPerIndexSettingsPanel extends SettingsPage {
 
 
   public TextPerIndexSettingsPanel() {
-    setLayout(new BorderLayout());
+    // the page's own layout, in order: the places are hidden (empty) texts
     // the index values from 0 - 9
     String indexValues[] = new String[10];
     for (int i = 0; i < indexValues.length; i++) {
@@ -44,12 +44,12 @@ public class TextPerIndexSettingsPanel extends SettingsPage {
 
 
   public void addEntry(ConfigStore2 data) {
-    // show the text for the selected index
-    loadCurrentText();
     // load current data
     for (int i = 0; i < comboBox.getItemCount(); i++) {
       textByIndex.put(new Integer(i), data.getProperty(StringCodec.decode("") + i));
     }
+    // show the text for the selected index
+    loadCurrentText();
     boolean enabled = data.getBoolean(StringCodec.decode(""));
     enabledBox.setSelected(enabled);
   }

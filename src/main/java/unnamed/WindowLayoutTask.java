@@ -35,8 +35,8 @@ class WindowLayoutTask implements Runnable
 		{
 			Dimension d = Toolkit.getDefaultToolkit().getScreenSize();
 			
-			x = RandomUtil.randomInt( d.width - frameWidth );
-			y = RandomUtil.randomInt( d.height - frameHeight );
+			x = RandomValues.randomInt( d.width - frameWidth );
+			y = RandomValues.randomInt( d.height - frameHeight );
 		}
 
 		// cascading?
