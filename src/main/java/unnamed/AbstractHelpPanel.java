@@ -12,7 +12,7 @@ import javax.swing.JPanel;
  * A settings entry for one property: a row of components, with the property's help text
  * below it when there is one. It saves into and reports changes against a settings store.
  */
-public abstract class AbstractHelpPanel implements ComponentProvider2 {
+public abstract class AbstractHelpPanel implements ComponentProvider2, EntryHandler {
     private final String key;
     private final JPanel panel = new JPanel(new BorderLayout());
     private final JPanel row = new JPanel();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import java.awt.EventQueue;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
@@ -122,6 +123,7 @@ public class Application extends ClientContext
 	public void updateDisplay()
 	{
 		if ( isMainWindow() && App.instance != null ) {
+			EventQueue.invokeLater( App.instance.navigator::refresh );
 			App.instance.repaint();
 		}
 	}

@@ -6,7 +6,7 @@ import java.util.List;
 
 import javax.swing.ButtonGroup;
 
-public abstract class ComponentGroup implements Persistable {
+public abstract class ComponentGroup implements OptionContainer {
     private ButtonGroup buttonGroup = new ButtonGroup();
     protected List components = new ArrayList();
     private Dispatcher owner;
@@ -77,8 +77,8 @@ public abstract class ComponentGroup implements Persistable {
         if (handler == null) {
             throw new NullPointerException(Strings.get(""));
         } else {
-            if (handler instanceof ButtonHolder) {
-                this.addToButtonGroup((ButtonHolder)handler);
+            if (handler instanceof OptionItem) {
+                this.addToButtonGroup((OptionItem)handler);
             }
 
             if (handler instanceof ComponentProvider2) {
@@ -89,7 +89,7 @@ public abstract class ComponentGroup implements Persistable {
         }
     }
 
-    private void addToButtonGroup(ButtonHolder holder) {
+    private void addToButtonGroup(OptionItem holder) {
         if (holder.isGrouped()) {
             this.buttonGroup.add(holder.getButton());
         }

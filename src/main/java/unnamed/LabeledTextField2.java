@@ -42,7 +42,7 @@ public class LabeledTextField2 extends AbstractHelpPanel {
 		return !settings.equalsPropertyOrDefault(requireName(), field.getText(), "");
 	}
 
-	public void loadFrom(ConfigStore2 settings) {
+	public void addEntry(ConfigStore2 settings) {
 		field.setText(settings.getProperty(requireName(), ""));
 	}
 

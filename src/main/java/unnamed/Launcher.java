@@ -49,6 +49,7 @@ public class Launcher extends ActionRegistry2
 		PluginLoader.init();
 		new DefaultPluginGroup();
 		KeyReplacer.init();
+		ResourceRegistry.init();
 		SoundPlayer.init();
 		instance = new Launcher();
 		KeyBindingLoader.init();

@@ -30,7 +30,7 @@ public class OptionsRadioPanel extends SettingsPage {
         JPanel innerPnl = new JPanel();
         innerPnl.setLayout(new BoxLayout(innerPnl, BoxLayout.Y_AXIS));
         ButtonGroup bgroup = new ButtonGroup();
-        HostEntry[] entries = ImageBundles.getSortedValues();
+        HostEntry[] entries = ResourceRegistry.getSortedValues();
         for (int i = 0; i < entries.length; i++) {
             if (entries[i].hasProtocol(Strings.get(""))) {
                 JRadioButton jrb = PanelFactory.createRadioButton();
@@ -99,9 +99,9 @@ public class OptionsRadioPanel extends SettingsPage {
         }
         if (s != null && !settings.getSettings().equalsValue(Strings.get(""), s)) {
             settings.getSettings().setProperty(Strings.get(""), s);
-            list.add(Labels.lookup(Strings.get("")));
-            list.add(Labels.lookup(Strings.get("")));
-            list.add(Labels.lookup(Strings.get("")));
+            list.add(Messages2.getText(Strings.get("")));
+            list.add(Messages2.getText(Strings.get("")));
+            list.add(Messages2.getText(Strings.get("")));
         }
     }
 }

@@ -27,8 +27,16 @@ public class PreferenceToggle extends AbstractHelpPanel implements EntryHandler 
 		setLabel(Messages2.getText(captionKey));
 	}
 
+	private String propertyKey;
+
 	public PreferenceToggle(String captionKey, String idd) {
 		this(captionKey);
+		propertyKey = idd;
+	}
+
+	@Override
+	public String getPropertyKey() {
+		return propertyKey != null ? propertyKey : super.getPropertyKey();
 	}
 
 	@Override

@@ -7,7 +7,6 @@ public class ProgressInfo
 	int endpointIndex = -1;
 	boolean finished;
 	String address;
-	private boolean flag;
 	private boolean otherFlag;
 
 	/** The address this client is reached at. */
@@ -16,9 +15,10 @@ public class ProgressInfo
 		return address;
 	}
 
+	/** Whether the session finished logging in: its tree can be built. */
 	public boolean isFlagSet()
 	{
-		return flag;
+		return finished;
 	}
 
 	public boolean isOtherFlagSet()

@@ -101,6 +101,6 @@ public class ResourceRegistry {
   public static ImageIcon getIcon(ImageSource registry, int size) {
     TrackedImage img = ImageLoader2.loadSquareImage(registry.getLocation(), size);
 
-    return img == null ? null : img.toIcon();
+    return img == null ? null : (ImageIcon) img.toIcon();
   }
 }

@@ -71,6 +71,7 @@ public class ServerConnection
 				out = new OutputStreamWriter( opened.getOutputStream(), StandardCharsets.UTF_8 );
 			}
 			context.getEventLog().fire( Event3.CONNECTED );
+			context.getSessionState().finished = true;
 			context.getEventLog().fire( Event3.STARTED );
 			BufferedReader in = new BufferedReader( new InputStreamReader( opened.getInputStream(), StandardCharsets.UTF_8 ) );
 			String line;

@@ -87,15 +87,13 @@ public class TreeItemData {
     public void deactivate() {
     }
 
-    /** Saves the changed entries, which add what changed to the list. */
+    /** Saves the entries, which add what changed to the list (each entry checks canEdit itself where it needs to). */
     public void addEntriesTo(List changes) {
         if (panels == null) {
             return;
         }
         for (int i = 0; i < panels.length; i++) {
-            if (panels[i].canEdit(getStore())) {
-                panels[i].addEntries(getStore(), changes);
-            }
+            panels[i].addEntries(getStore(), changes);
         }
     }
 
