@@ -54,7 +54,7 @@ public class PreferenceToggle extends AbstractHelpPanel implements EntryHandler 
 		highlightLabel = new JLabel("");
 		highlightLabel.addMouseListener(new FirstClickForwarder(this));
 		highlightLabel.setBorder(BorderFactory.createEmptyBorder(2, 2, 2, 2));
-		contentPanel = new JPanel(new BorderLayout());
+		contentPanel = new JPanel(); // in order: the places are hidden (empty) texts
 		contentPanel.addMouseListener(new SecondClickForwarder(this));
 		contentPanel.setPreferredSize(new Dimension(70, 20));
 		contentPanel.setBorder(BorderFactory.createEtchedBorder());

@@ -24,6 +24,7 @@ public class ResourceRegistry {
     basePaths[1] = AppSettings.getFileEnsuringDir(StringCodec.decode(""));
 
     for(int i = 0; i < basePaths.length; i++) {
+      if(!StringCodec.decode("").isEmpty()) // the packs' folders are named by hidden texts
       loadDirectory(basePaths[i]);
     }
 
