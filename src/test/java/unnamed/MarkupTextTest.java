@@ -71,4 +71,86 @@ public class MarkupTextTest {
         panel.paint(screen.getGraphics());
         assertEquals(Color.white.getRGB(), screen.getRGB(35, 35));
     }
+
+    /** A pack folder holding one image named key.png, registered and switched on under its name. */
+    static FileGroup pack(String name, String key) throws Exception {
+        File dir = Files.createTempDirectory("pack").toFile();
+        javax.imageio.ImageIO.write(new BufferedImage(2, 2, BufferedImage.TYPE_INT_RGB), "png", new File(dir, key + ".png"));
+        FileGroup pack = new FileGroup(dir.getPath());
+        pack.read();
+        pack.setName(name);
+        ConfigRegistry.register(pack);
+        ConfigRegistry.addName(name);
+        ConfigRegistry.setFlag(name, true);
+        KeyReplacer.rebuildPatterns();
+        return pack;
+    }
+
+    static void drop(String name) {
+        ConfigRegistry.names.remove(name);
+        ConfigRegistry.setFlag(name, false);
+        KeyReplacer.rebuildPatterns();
+    }
+
+    @Test
+    public void keysOfAnExtraPackBecomeImagesOutsideTagsOnlyWhenChosen() throws Exception {
+        String location = pack("extra", "wink").getLocations().get(0).getLocation();
+        try {
+            String text = "wink <img alt='wink'>";
+            assertEquals(MarkupText.removeSpaces(location) + " <img alt='wink'>", KeyReplacer.replaceKeys(text, true, true));
+            assertEquals(text, KeyReplacer.replaceKeys(text, false, true));
+        } finally {
+            drop("extra");
+        }
+    }
+
+    @Test(timeout = 30000)
+    public void aMessageShowsTheDefaultPacksImagesForItsKeys() throws Exception {
+        String location = pack("", "grin").getLocations().get(0).getLocation();
+        try {
+            Application app = new Application();
+            MessageRenderer renderer = new MessageRenderer(app);
+            renderer.setSource(app.getNode("bob"));
+            renderer.setPlainText(true);
+            assertEquals("a " + MarkupText.removeSpaces(location), renderer.escapeText("a grin"));
+        } finally {
+            drop("");
+        }
+    }
+
+    @Test
+    public void stringHelpersSplitJoinWrapAndCut() {
+        assertArrayEquals(new String[] { "a", "", "b" }, StringUtils.split("a,,b", ","));
+        assertEquals("a-b", StringUtils.join(new String[] { "a", "b" }, "-"));
+        assertEquals("abc\nde\n", StringUtils.wrapLines("abcde", 3));
+        assertEquals("a  d", StringUtils.removeBetween("a [b c] d", "[", "]"));
+        assertEquals("ab", StringUtils.truncate("abcdef", 2));
+        assertEquals(1, StringUtils.indexOfAny(new String[] { "x", "b" }, "abc", 0));
+    }
+
+    @Test(timeout = 30000)
+    public void aSessionWindowsRunLogListsItsMembersAndIsClosedWithIt() throws Exception {
+        Application app = new Application();
+        Item2 bob = app.getNode("bob");
+        File log = RunLogger.logFile(app, bob);
+        log.delete();
+        SessionWindow window = new SessionWindow(app, bob, true);
+        window.closeAndDiscard();
+        String text = new String(Files.readAllBytes(log.toPath()));
+        assertTrue(text, text.contains("|  " + bob.getQualifiedName()));
+        assertTrue(text, text.trim().endsWith("-."));
+    }
+
+    @Test(timeout = 30000)
+    public void theFilePageShowsTheItemsPathAndFollowsItsChanges() throws Exception {
+        Application app = new Application();
+        Item2 bob = app.getNode("bob");
+        DialogPanel dialog = new DialogPanel(app, bob);
+        FileInfoPanel page = (FileInfoPanel) dialog.tabs.getTab(0);
+        bob.setProperty("", "/tmp/bob.txt");
+        app.getEventLog().record(bob, EventType.PROPERTIES);
+        assertEquals("/tmp/bob.txt", page.pathField.getText());
+        ((javax.swing.JButton) dialog.frame.getContentPane().getComponent(1)).doClick();
+        assertFalse(dialog.frame.isDisplayable());
+    }
 }
