@@ -25,7 +25,7 @@ class KeyBindings extends BaseRichTextPanel {
 
    public void handleKeyEvent(KeyEvent evt) {
       super.handleKeyEvent(evt);
-      session.context.listeners.processKeyEvent(evt);
+      session.context.dispatchEvent(evt);
    }
 
    /** 
@@ -68,9 +68,9 @@ class KeyBindings extends BaseRichTextPanel {
             actionMap.put(Strings.decode("") + keyNum, new TabSelectAction(this, tabNum));
          }
       }
-      JyxtaMenu menuEntry = (JyxtaMenu) session.context.views.menus.entries.get(Strings.decode(""));
+      MenuEntry2 menuEntry = (MenuEntry2) session.context.views.menus.components.get(Strings.decode(""));
       inputMap.put(menuEntry.getAccelerator(), Strings.decode(""));
-      menuEntry = (JyxtaMenu) session.context.views.menus.entries.get(Strings.decode(""));
+      menuEntry = (MenuEntry2) session.context.views.menus.components.get(Strings.decode(""));
       inputMap.put(menuEntry.getAccelerator(), Strings.decode(""));
       actionMap.put(Strings.decode(""), session.context.menuBar.createAction(Strings.decode("")));
       actionMap.put(Strings.decode(""), new ProcessAction(this));
