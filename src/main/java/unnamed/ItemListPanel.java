@@ -11,7 +11,7 @@ import javax.swing.JList;
 /**
  * Lists named options with check boxes.
  */
-public class ItemListPanel extends BasePanel implements EntryHandler {
+public class ItemListPanel extends BasePanel {
 
     Application project;
 

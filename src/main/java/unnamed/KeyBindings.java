@@ -32,7 +32,7 @@ class KeyBindings extends BaseRichTextPanel {
     * {@inheritDoc}.
     */
    public boolean isAutoCheckEnabled() {
-      return session.context.application.getSettings().getBoolean(Strings.decode(""));
+      return owner.application.getSettings().getBoolean(Strings.decode(""));
    }
 
    /**
@@ -46,7 +46,7 @@ class KeyBindings extends BaseRichTextPanel {
     * {@inheritDoc}.
     */
    public boolean isActive() {
-      return session.context.application.getSettings().getBoolean(Strings.decode(""));
+      return owner.application.getSettings().getBoolean(Strings.decode(""));
    }
 
    /**

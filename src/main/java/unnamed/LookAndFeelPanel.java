@@ -8,7 +8,7 @@ import javax.swing.BoxLayout;
 import javax.swing.ButtonGroup;
 import javax.swing.UIManager;
 
-public class LookAndFeelPanel extends BasePanel implements EntryHandler {
+public class LookAndFeelPanel extends BasePanel {
 	ButtonGroup buttonGroup = new ButtonGroup();
 	private Dispatcher listener;
 

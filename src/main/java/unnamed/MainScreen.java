@@ -54,6 +54,17 @@ public class MainScreen extends SessionScreen
 				new ExportWizardDialog().show();
 			}
 		});
+		preferences.getMenus().add(new AbstractAction(Messages2.getText(Strings.decode(""))) {
+			public void actionPerformed(ActionEvent e) {
+				if (preferences.hasSelection())
+					new MboxPanel(preferences, preferences.getSelection()).openWindow();
+			}
+		});
+		preferences.getMenus().add(new AbstractAction(Messages2.getText(Strings.decode(""))) {
+			public void actionPerformed(ActionEvent e) {
+				new ZipExportDialog().show();
+			}
+		});
 
 
 		AppLog.info.log(Strings.decode(""));

@@ -11,7 +11,7 @@ import javax.swing.JButton;
 import javax.swing.JPanel;
 import javax.swing.JTabbedPane;
 
-public class SelectionTabPanel extends BasePanel implements EntryHandler
+public class SelectionTabPanel extends BasePanel
 {
 	Application context;
 	ListSelectPanel recentTab;

@@ -25,7 +25,7 @@ public class WorkspacePanel extends JPanel
 		DocumentView2 log = new DocumentView2( session, session.application );
 		dataModel = log.pane;
 		target = new DualTarget( this, new MessageView( session ), log );
-		splitPane = new JSplitPane( JSplitPane.VERTICAL_SPLIT, target.getComponent(), null );
+		splitPane = new JSplitPane( JSplitPane.VERTICAL_SPLIT, target.getComponent(), new TabbedEditorPanel( session ) );
 		splitPane.addPropertyChangeListener( JSplitPane.DIVIDER_LOCATION_PROPERTY, new DividerListener( this ) );
 		add( splitPane );
 		registerListeners();

@@ -253,7 +253,7 @@ public class XmlElement3
 	{
 		value = escapeText(value);
 		// Cannot have new lines inside attributes
-		value = StringUtils.replace(value, "\n", Strings.decode(""));
+		value = StringUtils.replace(value, "\n", "&#10;");
 		return value;
 	}
 
@@ -265,11 +265,11 @@ public class XmlElement3
 			{
 				value = value.substring(0, value.length() - 1);
 			}
-			value = StringUtils.replace(value, "&", Strings.decode(""));
-			value = StringUtils.replace(value, "<", Strings.decode(""));
-			value = StringUtils.replace(value, ">", Strings.decode(""));
-			value = StringUtils.replace(value, "\"", Strings.decode(""));
-			value = StringUtils.replace(value, "'", Strings.decode(""));
+			value = StringUtils.replace(value, "&", "&amp;");
+			value = StringUtils.replace(value, "<", "&lt;");
+			value = StringUtils.replace(value, ">", "&gt;");
+			value = StringUtils.replace(value, "\"", "&quot;");
+			value = StringUtils.replace(value, "'", "&apos;");
 		}
 		return value;
 	}
@@ -317,13 +317,13 @@ public class XmlElement3
 			{
 				sb.append(escapeText(text));
 			}
-			sb.append(Strings.decode(""));
+			sb.append("</");
 			sb.append(name);
 			sb.append(">");
 		}
 		else
 		{
-			sb.append(Strings.decode(""));
+			sb.append("/>");
 		}
 	}
 

@@ -5,6 +5,11 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 
+import java.io.BufferedReader;
+import java.io.InputStreamReader;
+import java.net.ServerSocket;
+import java.net.Socket;
+
 import org.junit.Test;
 
 /** The slash commands of a session's input: what is offered, what runs, and outside commands. */
@@ -54,6 +59,32 @@ public class SlashCommandsTest {
 		reset.dispatchTo(window, "/here");
 		assertEquals(ActionType.PRIMARY, app.getStatus().getType());
 		assertEquals("", app.statusMessage.getText());
+	}
+
+	@Test(timeout = 30000)
+	public void enterInTheWindowsEditorSendsItsTextAndZoomKeysResizeIt() throws Exception {
+		KeyBindings editor = (KeyBindings) ((TabbedEditorPanel) window.views.splitPane.getBottomComponent()).editor;
+		float size = editor.getTextPane().getFont().getSize2D();
+		new ZoomInAction(editor).actionPerformed(null);
+		assertEquals(size + 1, editor.getTextPane().getFont().getSize2D(), 0);
+		ServerSocket server = new ServerSocket(0);
+		Endpoint.instances.add(new Endpoint("localhost", server.getLocalPort()));
+		try {
+			app.getSessionState().endpointIndex = 0;
+			app.startSession();
+			Socket peer = server.accept();
+			for (int i = 0; i < 100 && !app.isConnected(); i++)
+				Thread.sleep(50);
+			editor.setText("hello there");
+			new ProcessAction(editor).actionPerformed(null);
+			assertTrue(new BufferedReader(new InputStreamReader(peer.getInputStream(), "UTF-8")).readLine() != null);
+			assertEquals("", editor.getTextRange(-1, -1));
+			app.endSession();
+			peer.close();
+		} finally {
+			Endpoint.instances.clear();
+			server.close();
+		}
 	}
 
 	@Test(timeout = 30000)
