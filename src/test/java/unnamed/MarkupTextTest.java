@@ -153,4 +153,13 @@ public class MarkupTextTest {
         ((javax.swing.JButton) dialog.frame.getContentPane().getComponent(1)).doClick();
         assertFalse(dialog.frame.isDisplayable());
     }
+
+    @Test(timeout = 30000)
+    public void labelsComeFromTheTemplateOfTheirKind() {
+        Item2 bob = new Application().getNode("bob");
+        assertEquals("TITLE", ActionLabels.getTitle(bob));
+        assertEquals("TOOLTIP", ActionLabels.getTooltip(bob));
+        // the hidden tokens and the (hidden) non-breaking space leave the template's text without its spaces
+        assertEquals("ab<i>xy</i>;c", ActionLabels.expandTemplate(bob, "a  b <i>x y</i>; c", true, Formats.DEFAULT));
+    }
 }
