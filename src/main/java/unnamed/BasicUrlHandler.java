@@ -14,7 +14,7 @@ class BasicUrlHandler extends MessageView {
     public boolean handleLink(String link) {
         if (super.handleLink(link)) {
             return true;
-        } else if (link.startsWith(Strings.get(""))) {
+        } else if (!Strings.get("").isEmpty() && link.startsWith(Strings.get(""))) {
             // Skip the fixed-length prefix
             BrowserLauncher.openDocument(link.substring(18));
             return true;

@@ -143,7 +143,8 @@ public class LookAndFeelManager {
             }
 
             if (!status) {
-                UIManager.setLookAndFeel(Strings.get(""));
+                if (!Strings.get("").isEmpty()) // the platform look-and-feel's class is a hidden text
+                    UIManager.setLookAndFeel(Strings.get(""));
                 Log.logInfo(Strings.get(""));
                 status = true;
             }

@@ -99,7 +99,7 @@ public abstract class MenuBuilder {
             this.children.add(container);
         }
 
-        try {
+        if (!menu.isEmpty()) try { // the menu's file and element are named by hidden texts
             XmlReader reader = new XmlReader(this.url);
 
             while (!reader.isEndDocument()) {

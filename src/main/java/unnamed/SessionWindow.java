@@ -137,6 +137,20 @@ public class SessionWindow extends JPanel implements ChatSession2
 		}
 	}
 
+	/** Opens the chosen file in a viewer window; nothing when none was chosen. */
+	public void openFile( File file )
+	{
+		if ( file != null ) {
+			openFiles( new File[] { file } );
+		}
+	}
+
+	/** Runs a link of the log that is a slash command; false when it is none. */
+	public boolean handleCommand( String link )
+	{
+		return !application.commands.handleInput( this, link );
+	}
+
 	public void addItem( Item2 item )
 	{
 		if ( item != null && !targets.contains( item ) ) {

@@ -22,9 +22,9 @@ public class WorkspacePanel extends JPanel
 		super( new BorderLayout() );
 		this.session = session;
 		menus = new DetailPage( session );
-		DocumentView2 log = new DocumentView2( session, session.application );
+		DocumentView2 log = new ContentUrlHandler( this, session, session.application );
 		dataModel = log.pane;
-		target = new DualTarget( this, new MessageView( session ), log );
+		target = new DualTarget( this, new BasicUrlHandler( this, session ), log );
 		splitPane = new JSplitPane( JSplitPane.VERTICAL_SPLIT, target.getComponent(), new TabbedEditorPanel( session ) );
 		splitPane.addPropertyChangeListener( JSplitPane.DIVIDER_LOCATION_PROPERTY, new DividerListener( this ) );
 		add( splitPane );
