@@ -89,6 +89,11 @@ public abstract class AbstractDocumentManager {
         this.cache.register(entry);
     }
 
+    /** The open session window of the name, or null. */
+    public ChatSession2 getSession(String name) {
+        return this.cache.getGroupFirst(name);
+    }
+
     public boolean isNotEmpty() {
         return !this.cache.isEmpty();
     }

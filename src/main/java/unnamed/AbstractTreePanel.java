@@ -8,6 +8,7 @@ import java.util.List;
 
 import javax.swing.ActionMap;
 import javax.swing.BorderFactory;
+import javax.swing.BoxLayout;
 import javax.swing.InputMap;
 import javax.swing.JComponent;
 import javax.swing.JPanel;
@@ -244,7 +245,7 @@ public abstract class AbstractTreePanel extends JPanel
 
     private void buildLayout()
     {
-        setLayout(new BorderLayout(10, 10));
+        setLayout(new BoxLayout(this, BoxLayout.X_AXIS)); // in order: the places are hidden (empty) texts
 
         setBorder(BorderFactory.createEmptyBorder(0, 10, 0, 10));
 
@@ -279,7 +280,8 @@ public abstract class AbstractTreePanel extends JPanel
 			treeScroll.setPreferredSize(new Dimension(185, 0));
 		}
 		
-		JPanel panel = PanelFactory.createBorderLayoutPanel();
+		JPanel panel = new JPanel();
+		panel.setLayout(new BoxLayout(panel, BoxLayout.Y_AXIS)); // in order, as above
 		
 		filterField = new TextEntryHandler(this, Strings.decode(""), false);
 		filterField.setBorder(BorderFactory.createEtchedBorder());

@@ -41,6 +41,11 @@ public class MainScreen extends SessionScreen
 		preferences.getMenus().add(new FontOptions(preferences.getUiHandler()));
 		preferences.getMenus().add(new AbstractAction(Messages2.getText(Strings.decode(""))) {
 			public void actionPerformed(ActionEvent e) {
+				new OpenSettingsAction2(null).run();
+			}
+		});
+		preferences.getMenus().add(new AbstractAction(Messages2.getText(Strings.decode(""))) {
+			public void actionPerformed(ActionEvent e) {
 				ConsolePanel.showConsole();
 			}
 		});

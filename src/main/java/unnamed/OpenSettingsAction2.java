@@ -7,10 +7,9 @@ class OpenSettingsAction2 extends ActionRunner {
         this.owner = owner;
     }
 
-    /** Saves the settings and opens their file in the editor. */
+    /** Opens the settings window of the menu's application (none given: the current one). */
     @Override
     public void run() {
-        ConfigStore.saveConfig();
-        BrowserLauncher.openEditor(ConfigStore.getConfigFile().getPath());
+        new SettingsWindow(owner != null ? owner.host : App.getCurrentApplication()).setVisible(true);
     }
 }

@@ -20,7 +20,7 @@ class PlayerCallback implements PlayerListener
 	/** Callback for when the player object is ready. <code>player</code> may be <code>null</code>. */
 	public void onPlayerEvent( final Player player )
 	{
-		SessionManager manager = owner.app.getServices().getSessionManager();
+		AbstractDocumentManager manager = owner.app.getFactory();
 		SessionWindow session = (SessionWindow) manager.getSession( owner.sessionName );
 
 		if ( session != null )
@@ -28,8 +28,7 @@ class PlayerCallback implements PlayerListener
 			if ( player != null )
 			{
 				owner.listener = new PlayerBinding( session , player, owner.transport.localAddress );
-				session.views.clear();
-				session.views.getCurrent().add( owner.listener );
+				session.views.show( owner.listener );
 			}
 			else
 			{
@@ -47,7 +46,7 @@ class PlayerCallback implements PlayerListener
 		owner.logDebug( StringDecoder.decode( "" ) + owner.config);
 		if ( owner.listener != null )
 		{
-			SessionWindow session = (SessionWindow) owner.app.getServices().getSessionManager().getSession( owner.sessionName );
+			SessionWindow session = (SessionWindow) owner.app.getFactory().getSession( owner.sessionName );
 			if ( session != null ) 
 			{
 				owner.listener.release();

@@ -15,7 +15,7 @@ import javax.media.rtp.SessionAddress;
  */
 public class RtpSession
 {
-	private final InetAddress localAddress;
+	final InetAddress localAddress;
 
 	final LogChannel log = AppLog.MEDIA;
 
