@@ -285,6 +285,7 @@ public abstract class AbstractTreePanel extends JPanel
 		
 		filterField = new TextEntryHandler(this, Strings.decode(""), false);
 		filterField.setBorder(BorderFactory.createEtchedBorder());
+		filterField.setMaximumSize(new Dimension(Integer.MAX_VALUE, filterField.getPreferredSize().height));
         panel.add(filterField);
         panel.add(treeScroll);
 		

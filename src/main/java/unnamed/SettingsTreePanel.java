@@ -18,6 +18,7 @@ public class SettingsTreePanel extends AbstractTreePanel
     {
         this.context = context;
         init();
+        setPreferredSize(getSize()); // the size init gives the panel
     }
 
     @Override
