@@ -21,6 +21,6 @@ public class ByteArrayDataSource extends BaseDataSource {
 
   public void setData(byte[] data) {
     this.data = data;
-    Host.setLength(data == null ? 0 : data.length);
+    setLength(data == null ? 0 : data.length);
   }
 }

@@ -34,6 +34,25 @@ public class FileConverter
 		}
 	}
 
+	/** Keeps a fetched object's bytes among the caches; null when they can't be written. */
+	public File store( ResourceEntry2 entry, byte[] data )
+	{
+		File target = getPath( entry );
+		try {
+			Files.write( target.toPath(), data );
+			return target;
+		} catch ( Exception e ) {
+			Log2.logError( target.toString(), e );
+			return null;
+		}
+	}
+
+	/** Where a fetched object is kept: under its name, the digest of its content. */
+	public File getPath( ResourceEntry2 entry )
+	{
+		return resolve( CacheConfig.CACHE_FILE, entry.name );
+	}
+
 	/** Whether the resource's image lies in a local file. */
 	public boolean isFileBased( CachedResource resource )
 	{

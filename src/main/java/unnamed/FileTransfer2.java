@@ -165,8 +165,8 @@ public class FileTransfer2 extends ServiceTask
       reply.setDisposition(Strings.decode(""));
       reply.getBody().setProperty(Strings.decode(""),
                Strings.decode(""));
-      reply.getBody().putValue(Strings.decode(""), getTaskId());
-      reply.getBody().putValue(Strings.decode(""), getSessionId());
+      reply.getBody().setInt(Strings.decode(""), getTaskId());
+      reply.getBody().setInt(Strings.decode(""), getSessionId());
 
       reply.getBody().setProperty(Strings.decode(""),
       buildHeader(file, header));

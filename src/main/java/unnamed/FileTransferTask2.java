@@ -80,7 +80,7 @@ public class FileTransferTask2 extends BaseTask {
                 data = new byte[totalSize];
             }
             if (target.isPackage()) {
-                context.getEventLog().post(session, EventType.TRANSFER_PROGRESS, pc.getHeader().getProgress());
+                context.getEventLog().record(session, EventType.TRANSFER_PROGRESS, pc.getHeader().getProgress());
             }
             byte[] cdata = pc.getData();
             if (cdata == null) {
@@ -107,7 +107,7 @@ public class FileTransferTask2 extends BaseTask {
         if (context.getPermissions().store(target, data) != null) {
             if (target.isPackage()) {
                 session.reload();
-                context.getEventLog().post(session, EventType.TRANSFER_DONE);
+                context.getEventLog().record(session, EventType.TRANSFER_DONE);
             } else if (target.isDisplayImage()) {
                 fire(EventType2.DISPLAY_IMAGE_UPDATED, target);
             } else if (target.isSprite()) {

@@ -183,6 +183,11 @@ public class Item2 extends SourceItem {
         return containsProperty(name);
     }
 
+    /** Its package came anew: the update of the item is stamped. */
+    public void reload() {
+        notifyUpdate(getKey());
+    }
+
     /** Stamps the time of an update of the named value. */
     public void notifyUpdate(String name) {
         TimeProperties.markTime(this, name);

@@ -18,6 +18,11 @@ public class PacketBuffer {
         text = data.readUTF();
     }
 
+    public PacketBuffer(int port, String text) {
+        this.port = port;
+        this.text = text;
+    }
+
     public void writeInt(int value) {
         for (int shift = 24; shift >= 0; shift -= 8)
             body.write(value >>> shift);

@@ -19,6 +19,7 @@ public class SettingsTreePanel extends AbstractTreePanel
         this.context = context;
         init();
         setPreferredSize(getSize()); // the size init gives the panel
+        tree.setRowHeight(tree.getFontMetrics(tree.getFont()).getHeight() + 4); // the entries' texts are hidden (empty)
     }
 
     @Override

@@ -2,5 +2,5 @@ package unnamed;
 
 /** The kinds of objects that peers share. */
 public enum ViewStates {
-    FILE, TEXT
+    FILE, TEXT, PACKAGE, DISPLAY_IMAGE, SPRITE
 }

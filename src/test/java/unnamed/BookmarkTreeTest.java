@@ -126,12 +126,20 @@ public class BookmarkTreeTest {
 	}
 
 	@Test(timeout = 120000)
-	public void doubleClickOnASavedItemOpensASession() throws Exception {
+	public void doubleClickOnASavedItemOpensASessionWhoseSelectedItemTheRunButtonOpens() throws Exception {
 		final int sessions = App.getApplications().length;
 		select(panel.tree.rootNode.getChildAt(2));
 		EventQueue.invokeAndWait(() -> panel.handleMouse(new MouseEvent(panel.tree, MouseEvent.MOUSE_CLICKED, 0, 0, 5,
 				5, 2, false, MouseEvent.BUTTON1)));
 		assertEquals(sessions + 1, App.getApplications().length);
-		EventQueue.invokeAndWait(() -> App.instance.dispose());
+		EventQueue.invokeAndWait(() -> {
+			Application session = App.getCurrentApplication();
+			ConditionalMenuItem node = new ConditionalMenuItem(session, session.getNode("zed"));
+			App.instance.getController().getTree().addChild(node, "");
+			App.instance.getController().setSelected(node);
+			assertEquals(node, App.instance.getController().getCurrentTask());
+			new GlobalActionListener(panel).actionPerformed(null);
+			App.instance.dispose();
+		});
 	}
 }

@@ -92,4 +92,29 @@ public class MenusTest {
         tracks.getItem(1).doClick();
         assertTrue(window.containsTarget(ann));
     }
+
+    static BaseExportTask task(final int code, final boolean primary) {
+        return new BaseExportTask() {
+            public int getCode() {
+                return code;
+            }
+
+            public boolean hasPrimaryCode() {
+                return primary;
+            }
+
+            public boolean hasSecondaryCode() {
+                return false;
+            }
+        };
+    }
+
+    @Test
+    public void exportTasksGetTheHandlerOfTheirCode() {
+        Application app = new Application();
+        assertTrue(ItemFactory.isSupported(task(1053, true), app) && ItemFactory.isSupported(task(1358, false), app));
+        assertTrue(!ItemFactory.isSupported(task(1358, true), app) && !ItemFactory.isSupported(task(1053, false), app));
+        assertTrue(ItemFactory.createHandler(app, task(1053, true)) instanceof ProtocolHandler);
+        assertTrue(ItemFactory.createHandler(app, task(1358, false)) instanceof EventHandler);
+    }
 }
