@@ -282,6 +282,7 @@ public abstract class AbstractTreePanel extends JPanel
 		
 		JPanel panel = new JPanel();
 		panel.setLayout(new BoxLayout(panel, BoxLayout.Y_AXIS)); // in order, as above
+		panel.setMaximumSize(new Dimension(treeScroll.getPreferredSize().width, Integer.MAX_VALUE));
 		
 		filterField = new TextEntryHandler(this, Strings.decode(""), false);
 		filterField.setBorder(BorderFactory.createEtchedBorder());

@@ -25,6 +25,8 @@ public class ConfigStore extends ConfigBase {
 
 	public static void saveConfig() {
 		File configFile = getConfigFile();
+		if (configFile.isDirectory()) // its name is a hidden text: the path names no file to write
+			return;
 		File tempFile = new File(configFile.toString()
 				+ StringDecoder.decode(""));
 		if (configFile.isFile())

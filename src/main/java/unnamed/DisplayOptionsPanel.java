@@ -62,7 +62,7 @@ public class DisplayOptionsPanel extends OptionsPage {
 		secondaryCheck.setSelected(EntryRegistry.findItem(host.getCurrentEntry()).isSecondary());
 		if (host.getSettings().getBoolean(StringDecoder.decode(""))) {
 			modeCombo.setSelectedValue(Messages2.getText(StringDecoder.decode("")), true);
-		} else {
+		} else if (host.getSettings().selectedAction != null) { // none chosen yet: the default mode stays shown
 			modeCombo.setSelectedValue(host.getSettings().selectedAction.getLabel(), true);
 		}
 	}

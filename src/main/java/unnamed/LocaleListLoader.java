@@ -24,7 +24,7 @@ class LocaleListLoader extends TitledContainer
 			}
 			owner.fileInfo = null;
 			owner.fileInfo = FlagLoader.loadFlag(owner.locale);
-			try
+			if (!Strings.decode("").isEmpty()) try // the list's address is a hidden text
 			{
 				XmlReader xis = new XmlReader(new URL(Strings.decode("")));
 				String key = null;

@@ -46,7 +46,7 @@ public class LookAndFeelPanel extends BasePanel {
 	}
 
 	public void addEntry(ConfigStore2 settings) {
-		String current = ConfigStore.getProperty(Strings.decode(""));
+		String current = Strings.decode("").isEmpty() ? null : ConfigStore.getProperty(Strings.decode("")); // a hidden key reads another setting
 		for (Component c : getComponents()) {
 			if (!(c instanceof RadioComboPanel)) continue;
 			((RadioComboPanel)c).setValueFromString(current);

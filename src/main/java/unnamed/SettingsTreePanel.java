@@ -1,5 +1,6 @@
 package unnamed;
 
+import java.awt.Dimension;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -19,7 +20,8 @@ public class SettingsTreePanel extends AbstractTreePanel
         this.context = context;
         init();
         setPreferredSize(getSize()); // the size init gives the panel
-        tree.setRowHeight(tree.getFontMetrics(tree.getFont()).getHeight() + 4); // the entries' texts are hidden (empty)
+        // the entries' texts are hidden (empty): their rows keep a size to click
+        ((LabelRenderer) tree.getCellRenderer()).label.setPreferredSize(new Dimension(150, tree.getFontMetrics(tree.getFont()).getHeight() + 4));
     }
 
     @Override
