@@ -10,6 +10,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import javax.swing.JButton;
+import javax.swing.JCheckBox;
 import javax.swing.JTextArea;
 import javax.swing.JTextField;
 import javax.swing.SwingUtilities;
@@ -130,5 +131,23 @@ public class SettingsPagesTest {
             }
         });
         assertTrue(loaded.toString(), loaded.contains(file.getPath()));
+    }
+
+    @Test
+    public void viewOptionsPageSetsTheViewFlagAndTheSelectedEntrysSecondaryFlag() {
+        final Settings settings = Settings.empty();
+        Application app = new Application() {
+            public Settings getSettings() {
+                return settings;
+            }
+        };
+        app.select(new Item2(null, "carol"));
+        DisplayOptionsPanel page = new DisplayOptionsPanel(app);
+        page.addEntry(null);
+        ((JCheckBox) page.getComponent(0)).setSelected(true);
+        ((JCheckBox) page.getComponent(1)).setSelected(true);
+        page.addEntries(null, new ArrayList());
+        assertTrue(settings.enabled);
+        assertTrue(EntryRegistry.findItem("carol").isSecondary());
     }
 }
