@@ -27,7 +27,8 @@ public class ResourceCache {
                 document.appendChild(cacheFile.toRecord());
             }
         }
-        document.saveToFile(AppSettings.getFileEnsuringDir(Strings.decode("")));
+        if (!Strings.decode("").isEmpty()) // the index file's name is a hidden text
+            document.saveToFile(AppSettings.getFileEnsuringDir(Strings.decode("")));
         deleteUnusedFiles();
     }
 

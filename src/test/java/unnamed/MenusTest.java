@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import java.awt.Toolkit;
+import java.awt.event.MouseEvent;
 import java.awt.datatransfer.DataFlavor;
 import java.io.StringReader;
 import java.util.PropertyResourceBundle;
@@ -116,5 +117,23 @@ public class MenusTest {
         assertTrue(!ItemFactory.isSupported(task(1358, true), app) && !ItemFactory.isSupported(task(1053, false), app));
         assertTrue(ItemFactory.createHandler(app, task(1053, true)) instanceof ProtocolHandler);
         assertTrue(ItemFactory.createHandler(app, task(1358, false)) instanceof EventHandler);
+    }
+
+    @Test(timeout = 30000)
+    public void aRightClickOnAWordOfTheLogOffersItAsLinkElseTheTextMenu() throws Exception {
+        Application app = new Application();
+        SessionWindow window = new SessionWindow(app, app.getNode("bob"), true);
+        window.showText("http://example.org/x");
+        HtmlLogPane pane = window.views.dataModel;
+        pane.setSize(400, 100);
+        LinkPopupMenu menu = new LinkPopupMenu(pane, window);
+        assertSame(ConnectDialogFactory.getDialog(""), menu.getContextMenu(
+                new MouseEvent(pane, MouseEvent.MOUSE_PRESSED, 0, 0, 5, 8, 1, true, MouseEvent.BUTTON3)));
+        MouseEvent below = new MouseEvent(pane, MouseEvent.MOUSE_PRESSED, 0, 0, 300, 90, 1, true, MouseEvent.BUTTON3);
+        assertSame(menu, menu.getContextMenu(below));
+        assertTrue(!menu.getComponent(2).isEnabled());
+        pane.select(1, 5);
+        menu.getContextMenu(below);
+        assertTrue(menu.getComponent(2).isEnabled());
     }
 }
