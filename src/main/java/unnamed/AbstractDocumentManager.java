@@ -99,7 +99,7 @@ public abstract class AbstractDocumentManager {
     }
 
     public void addEntry(ChatSession2 entry) {
-        this.cache.unregister(entry);
+        this.cache.register(entry);
     }
 
     public void removeEntry(ChatSession2 entry) {

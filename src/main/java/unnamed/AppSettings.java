@@ -58,9 +58,9 @@ public class AppSettings {
 		return getFile(key, true);
 	}
 
-	/** The directory named value inside the key's directory, created. */
+	/** The directory named value inside the key's directory (without a value, that directory), created. */
 	public static File getFileWithValue(String key, String value) {
-		File dir = new File(getFile(key, true), value);
+		File dir = value == null ? getFile(key, true) : new File(getFile(key, true), value);
 		dir.mkdirs();
 		return dir;
 	}

@@ -36,6 +36,10 @@ public class Application extends ClientContext
 	/** The text of the user's status, and the slash commands of the session's input. */
 	final JTextField statusMessage = new JTextField();
 	final CommandHandler4 commands = new CommandHandler4( this );
+	/** The user's presence: the status line and track last told to the server, and the track's file. */
+	final Presence media = new Presence( this );
+	/** The now-playing status: tells the server the status line and the played track while connected. */
+	final NowPlayingMonitor player = new NowPlayingMonitor( this );
 
 	public Application()
 	{
@@ -165,6 +169,32 @@ public class Application extends ClientContext
 	public App getMainWindow()
 	{
 		return App.instance;
+	}
+
+	/** The input of the session window in front: the shown one in the active frame, else the last shown; null when none. */
+	public TabbedEditorPanel getInputPanel()
+	{
+		SessionWindow shown = null;
+		for ( ChatSession2 entry : getFactory().getAllEntries() ) {
+			if ( ( (SessionWindow) entry ).isShowing() ) {
+				shown = (SessionWindow) entry;
+				if ( javax.swing.SwingUtilities.getWindowAncestor( shown ).isActive() ) {
+					break;
+				}
+			}
+		}
+		return shown == null ? null : shown.views.inputPanel;
+	}
+
+	public Presence getPresence()
+	{
+		return media;
+	}
+
+	/** The status texts: the line and track last told, by their keys. */
+	public Presence getStatusProperties()
+	{
+		return media;
 	}
 
 	/** The session's named entries (NamedItem), as the entry dialog edits them. */

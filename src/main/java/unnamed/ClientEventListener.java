@@ -27,6 +27,7 @@ public class ClientEventListener extends NullListener implements
     if( eventID == Event3.CONNECTED ) {
       client.getSession().connectedTime = System.currentTimeMillis();
       client.getStatus().lastUpdate = System.currentTimeMillis();
+      client.getSession().player.start();
     }
     if( eventID == Event3.READY
     	  && client.getSettings().getBoolean( Strings.decode( "" ) ) )

@@ -13,6 +13,6 @@ class CommandTextListener implements ActionListener {
 	}
 
 	public void actionPerformed(ActionEvent event) {
-		panel.view.commandPanel.commandField.setText(button.getCommand());
+		panel.view.inputPanel.editor.setText(button.getCommand());
 	}
 }

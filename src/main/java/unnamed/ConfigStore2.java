@@ -15,7 +15,8 @@ public class ConfigStore2 {
    private Map map = new Hashtable();
 
    public boolean getBoolean( String key ) {
-      return this.getProperty( key, Strings.get("") ).equalsIgnoreCase( Strings.get("") );
+      String value = this.getProperty( key, Strings.get("") );
+      return value.equalsIgnoreCase( Strings.get("") ) || Boolean.parseBoolean( value );
    }
 
    public void putAll( ConfigStore2 other ) {

@@ -14,7 +14,7 @@ final class DefaultMediaSource implements MediaSource2
 
     public FileProvider getNext()
     {
-        return null;
+        return new ConfigFileSource(this);
     }
 
     @Override

@@ -13,6 +13,6 @@ class DispatchActionListener extends ActionRunner {
 
     @Override
     public void onAction(ActionEvent event) {
-        this.owner.syncCheckBox(event, Strings.get(""), Strings.get(""), this.owner.owner3.views.editor.controls.checkBox);
+        this.owner.syncCheckBox(event, Strings.get(""), Strings.get(""), this.owner.settings.getControls().featureToggle);
     }
 }

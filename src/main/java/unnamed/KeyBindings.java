@@ -55,7 +55,8 @@ class KeyBindings extends BaseRichTextPanel {
    public void installKeyBindings(InputMap inputMap, ActionMap actionMap) {
       super.installKeyBindings(inputMap, actionMap);
       for (int i = 0; i < 10; i++) {
-         inputMap.put(KeyStroke.getKeyStroke(Strings.decode("") + i), Strings.decode("") + i);
+         if (!Strings.decode("").isEmpty()) // a bare digit (its modifiers are a hidden text) would take the typed digits
+            inputMap.put(KeyStroke.getKeyStroke(Strings.decode("") + i), Strings.decode("") + i);
          actionMap.put(Strings.decode("") + i, new RecentFileAction(this, i));
       }
       boolean altKeys = ConfigStore.getBoolean(Strings.decode(""), true);
@@ -63,17 +64,20 @@ class KeyBindings extends BaseRichTextPanel {
          for (int i = 1; i <= 10; i++) {
             int tabNum = i-1;
             int keyNum = i % 10;
-            inputMap.put(KeyStroke.getKeyStroke(Strings.decode("") + keyNum), Strings.decode("") + keyNum);
-            inputMap.put(KeyStroke.getKeyStroke(Strings.decode("") + keyNum), Strings.decode("") + keyNum);
+            if (!Strings.decode("").isEmpty()) {
+               inputMap.put(KeyStroke.getKeyStroke(Strings.decode("") + keyNum), Strings.decode("") + keyNum);
+               inputMap.put(KeyStroke.getKeyStroke(Strings.decode("") + keyNum), Strings.decode("") + keyNum);
+            }
             actionMap.put(Strings.decode("") + keyNum, new TabSelectAction(this, tabNum));
          }
       }
       MenuEntry2 menuEntry = (MenuEntry2) session.context.views.menus.components.get(Strings.decode(""));
-      inputMap.put(menuEntry.getAccelerator(), Strings.decode(""));
+      if (menuEntry != null) inputMap.put(menuEntry.getAccelerator(), Strings.decode(""));
       menuEntry = (MenuEntry2) session.context.views.menus.components.get(Strings.decode(""));
-      inputMap.put(menuEntry.getAccelerator(), Strings.decode(""));
+      if (menuEntry != null) inputMap.put(menuEntry.getAccelerator(), Strings.decode(""));
       actionMap.put(Strings.decode(""), session.context.menuBar.createAction(Strings.decode("")));
-      actionMap.put(Strings.decode(""), new ProcessAction(this));
+      inputMap.put(KeyStroke.getKeyStroke(KeyEvent.VK_ENTER, 0), ProcessAction.class); // Enter sends: no menu file can name the send entry
+      actionMap.put(ProcessAction.class, new ProcessAction(this));
       inputMap.put(KeyStroke.getKeyStroke(Strings.decode("")), Strings.decode(""));
       inputMap.put(KeyStroke.getKeyStroke(Strings.decode("")), Strings.decode(""));
       actionMap.put(Strings.decode(""), new ZoomInAction(this));

@@ -36,7 +36,7 @@ public class NowPlayingMonitor extends LineCycler {
         }
         log(Strings.get(""));
         StatusMode field = StatusMode.fromName(source.getSettings().getProperty(Strings.get(""), Strings.get("")));
-        String lineStr = source.getFormatter().translate(getCurrentLine());
+        String lineStr = Messages2.translate(getCurrentLine());
         if (field == StatusMode.MEDIA) {
             str = currentMediaTitle();
         } else {
@@ -55,7 +55,7 @@ public class NowPlayingMonitor extends LineCycler {
             if (source.getSettings().getBoolean(Strings.get(""))) {
                 MediaSource2 provider = findCurrentMedia();
                 if (provider != null) {
-                    FileProvider state = provider.getPrevious();
+                    FileProvider state = provider.getNext();
                     if (state != null) {
                         File file = state.getFile();
                         if (file != null) {

@@ -13,7 +13,7 @@ class OpenCurrentFileAction extends ActionRunner {
 
     @Override
     public void run() {
-        MediaSource2 media = this.owner.settings.player.getCurrentMedia();
+        MediaSource2 media = this.owner.settings.player.findCurrentMedia();
         if (media != null) {
             FileProvider provider = media.getNext();
             if (provider != null) {

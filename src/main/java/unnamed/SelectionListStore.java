@@ -26,6 +26,8 @@ class SelectionListStore extends DataStore {
 		for (String line : StringUtils.splitWithEmpties(data, "\n", false)) {
 			boolean enabled = line.startsWith(decode(""));
 			String location = line.substring(line.indexOf(" ") + 1);
+			if (location.isEmpty()) // another setting's value under the same hidden key: no image to read
+				continue;
 			components.add(new LocationTogglePanel(location, enabled,
 					getContext()));
 		}

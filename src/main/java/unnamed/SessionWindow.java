@@ -36,6 +36,7 @@ public class SessionWindow extends JPanel implements ChatSession2
 		this.application = application;
 		targets.add( item );
 		frame = ( (MainWindowManager) application.getFactory() ).currentView();
+		menuBar = new ItemMenuBuilder( this, application );
 		views = new WorkspacePanel( this );
 		add( views );
 		log = new RunLogger( application, item, (ContactList) targets );
@@ -107,6 +108,17 @@ public class SessionWindow extends JPanel implements ChatSession2
 	public void saveImage( TrackedImage image, File file )
 	{
 		views.dataModel.append( "<img src=\"" + file.toURI() + "\" width=" + image.getWidth() + ">" );
+	}
+
+	/** Whether the window has one item and it holds each of the settings' values. */
+	public boolean check( Settings settings )
+	{
+		for ( String key : settings.getKeys() ) {
+			if ( !settings.getProperty( key ).equals( getCurrentTarget().getProperty( key, null ) ) ) {
+				return false;
+			}
+		}
+		return getMessageCount() == 1;
 	}
 
 	public void dispatchMessage( IncomingMessage message )

@@ -43,6 +43,6 @@ class SettingToggleAction extends ActionRunner {
         }
 
         // Reflect the setting value in the editor's UI state
-        this.owner.owner3.views.editor.setSelected(settingValue);
+        this.owner.owner3.views.inputPanel.setDocked(settingValue);
     }
 }

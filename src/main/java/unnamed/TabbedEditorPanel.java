@@ -133,7 +133,7 @@ public class TabbedEditorPanel extends JPanel {
     setLayout(new BorderLayout());
 
     buildTabs();
-    add(tabs.getComponent());
+    setDocked(true);
 
     toolBar = new StyleToolbar(editor);
     toolBar.setBorder(BorderFactory.createEmptyBorder(2, 2, 2, 2));
@@ -213,7 +213,9 @@ public class TabbedEditorPanel extends JPanel {
     this.dockedPanel = new JPanel(new BorderLayout());
     this.floatingPanel = new JPanel(new BorderLayout());
     this.editor = new KeyBindings(this, context);
-    context.application.getSettings().addListener(new SettingTask(this, Strings.get(""), true));
+    SettingTask toolbarTask = new SettingTask(this, Strings.get(""), true);
+    context.application.getSettings().addListener(toolbarTask);
+    toolbarTask.run(); // the formatting toolbar as the setting stands
   }
 
 }

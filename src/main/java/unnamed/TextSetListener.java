@@ -13,6 +13,6 @@ class TextSetListener implements ActionListener {
     }
 
     public void actionPerformed(final ActionEvent event) {
-        owner.context.getInputPanel().inputField.setText(textSource.getKey());
+        owner.context.getInputPanel().editor.setText(textSource.getKey());
     }
 }

@@ -14,6 +14,8 @@ public class WorkspacePanel extends JPanel
 	final DetailPage menus;
 	/** The log shown: the HTML message view, or the XHTML one when toggled. */
 	final DualTarget target;
+	/** The input below the log. */
+	final TabbedEditorPanel inputPanel;
 	final RestoreDividerTask restoreTask = new RestoreDividerTask( this, Strings.get( "" ) );
 	private JPanel shown;
 
@@ -25,9 +27,10 @@ public class WorkspacePanel extends JPanel
 		DocumentView2 log = new ContentUrlHandler( this, session, session.application );
 		dataModel = log.pane;
 		target = new DualTarget( this, new BasicUrlHandler( this, session ), log );
-		splitPane = new JSplitPane( JSplitPane.VERTICAL_SPLIT, target.getComponent(), new TabbedEditorPanel( session ) );
+		splitPane = new JSplitPane( JSplitPane.VERTICAL_SPLIT, target.getComponent(), inputPanel = new TabbedEditorPanel( session ) );
 		splitPane.addPropertyChangeListener( JSplitPane.DIVIDER_LOCATION_PROPERTY, new DividerListener( this ) );
 		add( splitPane );
+		new InputCompletionHandler( session, this );
 		registerListeners();
 	}
 

@@ -39,7 +39,11 @@ public class GroupDialogsTest {
             ask.nameField.setText("work mates");
             ask.onConfirm();
             assertFalse(ask.nameField.isEnabled());
-            assertEquals(" " + Codec2.encode("work mates"), in.readLine());
+            String line = in.readLine();
+            while (line.startsWith(":")) { // the presence the session tells on connecting
+                line = in.readLine();
+            }
+            assertEquals(" " + Codec2.encode("work mates"), line);
             out.write("500 1\r\n");
             out.flush();
             while (!ask.nameField.isEnabled()) {

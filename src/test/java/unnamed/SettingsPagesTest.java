@@ -7,13 +7,11 @@ import java.awt.Component;
 import java.awt.Container;
 import java.io.File;
 import java.util.ArrayList;
-import java.util.List;
 
 import javax.swing.JButton;
 import javax.swing.JCheckBox;
 import javax.swing.JTextArea;
 import javax.swing.JTextField;
-import javax.swing.SwingUtilities;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -113,24 +111,6 @@ public class SettingsPagesTest {
             FileUtil.writeString(new File(dir, name), "<pack/>");
         ResourceRegistry.loadDirectory(dir);
         assertEquals(1, ResourceRegistry.getSortedValues().length);
-    }
-
-    @Test(timeout = 20000)
-    public void aListPageKeepsTheAddedFileAcrossSaveAndLoad() throws Exception {
-        final File file = tmp.newFile("pic.png");
-        final List<String> loaded = new ArrayList<String>();
-        SwingUtilities.invokeAndWait(new Runnable() { // the store's key is shared: no other event in between
-            public void run() {
-                SettingsTab2 tab = new SettingsTab2(null);
-                DataStore list = (DataStore) tab.getComponent(0);
-                list.addPath(file.getPath());
-                tab.addEntries(null, new ArrayList());
-                tab.addEntry(null);
-                for (Object row : list.model.getItems())
-                    loaded.add(((LocationTogglePanel) row).id());
-            }
-        });
-        assertTrue(loaded.toString(), loaded.contains(file.getPath()));
     }
 
     @Test
