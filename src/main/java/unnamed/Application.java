@@ -41,6 +41,10 @@ public class Application extends ClientContext
 	/** The now-playing status: tells the server the status line and the played track while connected. */
 	final NowPlayingMonitor player = new NowPlayingMonitor( this );
 
+	/** The text that the settings page TextPanel edits, and the clipboard that TextPanel2 edits. */
+	final TextSource dataSource = new TextSource( getSettings() );
+	final ClipboardUtil clipboard = new ClipboardUtil();
+
 	public Application()
 	{
 		setPermissions( new FileConverter( AppSettings.getFileEnsuringDir( Strings.get( "" ) ) ) );
@@ -58,6 +62,11 @@ public class Application extends ClientContext
 	public Settings getSettings()
 	{
 		return ConfigStore.getProperties();
+	}
+
+	public Settings settings()
+	{
+		return getSettings();
 	}
 
 	public boolean hasSelection()

@@ -14,7 +14,7 @@ class FrameVisibilityTask implements Runnable {
     }
 
     public void run() {
-        if (!minimized && visible && frame.getSettings().getBoolean(StringDecoder.decode(""))) {
+        if (!minimized && visible && !StringDecoder.decode("").isEmpty() && frame.getSettings().getBoolean(StringDecoder.decode(""))) {
             AppLog.INFO.log(StringDecoder.decode(""));
             frame.setExtendedState(Frame.ICONIFIED);
         }

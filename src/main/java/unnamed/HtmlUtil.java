@@ -64,7 +64,7 @@ public class HtmlUtil {
 			return "";
 		}
 		String result = StringUtils.replace(str, "&", Strings.decode(""));
-		if (!lt) {
+		if (!lt && !Strings.decode("").isEmpty()) { // a space's hidden entity: keep the space
 			result = StringUtils.replace(result, " ", Strings.decode(""));
 			result = StringUtils.replace(result, Strings.decode(""), Strings.decode(""));
 		}

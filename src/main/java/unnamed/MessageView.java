@@ -71,6 +71,7 @@ public class MessageView extends AbstractTransferHandler {
    }
 
    public void clearText() {      
+		if (Strings.decode("").isEmpty()) return; // the base page is a hidden text: none to load
 		try {
   		   htmlPanel.setDocument(new ByteArrayInputStream(Base642.getBytes(Strings.decode(""))),
 		         "");         

@@ -12,6 +12,7 @@ class RestoreDividerTask extends NamedTask {
 
     @Override
     public void run() {
+        if (Strings.get("").isEmpty()) return; // a hidden key: any hidden setting's change would reset the divider
         int dividerLocation = this.host.session.getSession().getSettings().getInt(Strings.get(""), this.host.dataModel.getSize().height / 2);
         if (dividerLocation != this.host.splitPane.getDividerLocation()) {
             this.host.splitPane.setDividerLocation(dividerLocation);

@@ -8,6 +8,8 @@ public class Settings extends PropertyStore {
 	public boolean enabled;
 	/** The action of the main view, or null for the default one (DisplayOptionsPanel). */
 	public ActionType selectedAction;
+	/** Whether the page TextPanel loads and edits the kept text; else it shows a note, read only. */
+	public boolean readOnly;
 
 	public static Settings empty() {
 		return new Settings();

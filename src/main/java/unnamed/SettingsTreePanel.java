@@ -29,7 +29,8 @@ public class SettingsTreePanel extends AbstractTreePanel
     {
         EntryHandler[] pages = { new LookAndFeelPanel(), new OptionsRadioPanel(context), new DisplayOptionsPanel(context),
                 new ItemListPanel(context), new SelectionTabPanel(context), new ItemEditorPanel(), new SettingsPanel3(),
-                new SettingsPanel5(), new TextPerIndexSettingsPanel(), new SettingsPanel6(context), new SettingsTab2(context) };
+                new SettingsPanel5(), new TextPerIndexSettingsPanel(), new SettingsPanel6(context), new SettingsTab2(context),
+                new TextPanel(context), new TextPanel2(context) };
         DefaultMutableTreeNode section = new DefaultMutableTreeNode(Messages2.getText(Strings.get("")));
         for (final EntryHandler page : pages)
         {

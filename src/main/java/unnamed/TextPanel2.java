@@ -19,7 +19,7 @@ public class TextPanel2 extends BasePanel {
 	public void addEntries(final ConfigStore2 item, final List targets) {
 		if (textField.isEditable()) {
 			final String paste = textField.getText();
-			owner.clipboard.setText(paste);
+			owner.clipboard.setContent(paste);
 		}
 	}
 
