@@ -10,7 +10,7 @@ public class DetailPage extends MenuBuilder {
 				new LocalizedMenuBar());
 		this.context = context;
 		loadMenu(decode(""));
-		if (context.getMessageCount() == 1) {
+		if (context.getMessageCount() == 1 && !decode("").isEmpty()) { // hidden entry names: no such entries
 			Item2 target = context.getCurrentTarget();
 			setComponentSelected(decode(""), target
 					.has(Attribute.FLAG));

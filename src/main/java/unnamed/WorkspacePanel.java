@@ -28,6 +28,7 @@ public class WorkspacePanel extends JPanel
 		dataModel = log.pane;
 		target = new DualTarget( this, new BasicUrlHandler( this, session ), log );
 		splitPane = new JSplitPane( JSplitPane.VERTICAL_SPLIT, target.getComponent(), inputPanel = new TabbedEditorPanel( session ) );
+		splitPane.setResizeWeight( 0.5 ); // the empty log asks for no height: it shares the room with the input
 		splitPane.addPropertyChangeListener( JSplitPane.DIVIDER_LOCATION_PROPERTY, new DividerListener( this ) );
 		add( splitPane );
 		new InputCompletionHandler( session, this );

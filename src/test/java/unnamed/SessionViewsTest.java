@@ -12,14 +12,14 @@ public class SessionViewsTest {
     public void aSessionWindowShowsItsTextsInTheMessageViewOfItsDualTarget() throws Exception {
         Application app = new Application();
         SessionWindow window = new SessionWindow(app, app.getNode("bob"), true);
-        window.showText("hellobob");
+        window.showText("hello bob");
         EventQueue.invokeAndWait(new Runnable() {
             public void run() {
             }
         });
         try {
             assertSame(window.views.target.getComponent(), window.views.splitPane.getTopComponent());
-            assertTrue(window.views.dataModel.getPlainText(), window.views.dataModel.getPlainText().contains("hellobob"));
+            assertTrue(window.views.dataModel.getPlainText(), window.views.dataModel.getPlainText().contains("hello bob"));
         } finally {
             window.closeAndDiscard();
         }
