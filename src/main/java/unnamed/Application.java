@@ -183,6 +183,13 @@ public class Application extends ClientContext
 	/** The input of the session window in front: the shown one in the active frame, else the last shown; null when none. */
 	public TabbedEditorPanel getInputPanel()
 	{
+		SessionWindow shown = getView();
+		return shown == null ? null : shown.views.inputPanel;
+	}
+
+	/** The session window in front: the shown one in the active frame, else the last shown; null when none. */
+	public SessionWindow getView()
+	{
 		SessionWindow shown = null;
 		for ( ChatSession2 entry : getFactory().getAllEntries() ) {
 			if ( ( (SessionWindow) entry ).isShowing() ) {
@@ -192,7 +199,12 @@ public class Application extends ClientContext
 				}
 			}
 		}
-		return shown == null ? null : shown.views.inputPanel;
+		return shown;
+	}
+
+	public Settings getProperties()
+	{
+		return getSettings();
 	}
 
 	public Presence getPresence()

@@ -18,7 +18,7 @@ public class ClipboardUtil {
 
     static {
         try {
-            uriFlavor = new DataFlavor(Strings.get(""));
+            if (!Strings.get("").isEmpty()) uriFlavor = new DataFlavor(Strings.get(""));
         } catch (Exception cnfe) {
             cnfe.printStackTrace();
         }
