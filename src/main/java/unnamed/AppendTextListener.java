@@ -14,6 +14,6 @@ class AppendTextListener implements ActionListener {
 
     public void actionPerformed(ActionEvent event) {
         // Append the completion text without its leading character
-        this.owner.view.inputPanel.inputField.append(this.source.getCompletionText().substring(1));
+        this.owner.view.inputPanel.editor.append(this.source.getCompletionText().substring(1));
     }
 }

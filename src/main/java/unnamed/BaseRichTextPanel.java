@@ -21,6 +21,8 @@ public abstract class BaseRichTextPanel extends AutoHighlightEditor {
     JScrollPane scrollPane;
     StyleToolbar visibilityPanel;
     private boolean bindingsInstalled;
+    /** Whether the text is written in the default style, so that it is sent plain. */
+    private boolean defaultStyle;
 
     public BaseRichTextPanel(SessionWindow window) {
         super(window);
@@ -57,7 +59,7 @@ public abstract class BaseRichTextPanel extends AutoHighlightEditor {
     /** Whether any text carries a style, so that its markup differs from the plain text. */
     @Override
     public boolean isFormatted() {
-        return !getMarkupText().equals(getTextRange(-1, -1));
+        return !defaultStyle && !getMarkupText().equals(getTextRange(-1, -1));
     }
 
     /** Applies pending edits: keys typed so far are replaced by their images. */
@@ -106,6 +108,10 @@ public abstract class BaseRichTextPanel extends AutoHighlightEditor {
         currentStyle = style;
         textPane.setForeground(color);
         textPane.setCharacterAttributes(style, true);
+    }
+
+    public void setDefaultStyle(boolean useDefault) {
+        defaultStyle = useDefault;
     }
 
     /** A new attribute set for a style change of the selected text. */

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.io.File;
 
-public class ResourceLocation
+public class ResourceLocation implements CompletionItem
 {
 	private String key;
 	private boolean emptyKey;
@@ -35,6 +35,7 @@ public class ResourceLocation
 	}
 
 	public String getKey() { return key; }
+	public String getCompletionText() { return key; }
 	public void setKey(String key) { this.key=key; }
 
 	/**

@@ -68,6 +68,37 @@ public class SessionWindow extends JPanel implements ChatSession2
 		frame.track( this );
 	}
 
+	/** Shows the window's current name in its frame's title and tab. */
+	public void updateTitle()
+	{
+		updateStatus();
+	}
+
+	/** Whether the name is that of one of the window's targets. */
+	public boolean matchesString( String name )
+	{
+		for ( Object target : targets ) {
+			if ( name.equalsIgnoreCase( ( (Item2) target ).getId() ) ) {
+				return true;
+			}
+		}
+		return false;
+	}
+
+	public Application getClient()
+	{
+		return application;
+	}
+
+	/** Tells in the log of a change of the item and refreshes the window. */
+	public void showItem( Item2 item, EventType type )
+	{
+		if ( item != null ) {
+			showText( item.getId() );
+		}
+		updateStatus();
+	}
+
 	public boolean isSameOwner( Application owner )
 	{
 		return application == owner;

@@ -19,6 +19,11 @@ public class Settings extends PropertyStore {
 		return ColorUtils.getColorProperty(this, key);
 	}
 
+	/** The colour kept under the key, or the given one when none is kept. */
+	public Color getColor(String key, Color defaultColor) {
+		return ColorUtils.getColorPropertyOr(this, key, defaultColor);
+	}
+
 	public void setColor(String key, Color color) {
 		ColorUtils.setColorProperty(this, key, color);
 	}
