@@ -80,6 +80,21 @@ class DualTarget implements DocumentView {
   }
 
 
+  /** Shows the first target in the log's place when on, else the second. */
+  public void setShowOption(boolean showFirst) {
+    if (useFirst != showFirst) {
+      toggleSource();
+      owner.splitPane.setTopComponent(getComponent());
+    }
+  }
+
+  /** Hides the log, leaving the input alone in the window. */
+  public void setHideOption(boolean hide) {
+    getComponent().setVisible(!hide);
+    owner.splitPane.resetToPreferredSizes();
+  }
+
+
   public JComponent getComponent() {
     if(useFirst) {
       return first.getComponent();

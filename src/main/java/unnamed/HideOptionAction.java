@@ -12,7 +12,7 @@ class HideOptionAction extends NamedTask {
     @Override
     public void run() {
         boolean enabled = this.owner.core.getSettings().getBoolean(Strings.decode(""));
-        this.owner.view.display.setHideOption(enabled);
-        this.owner.view.menuBar.setComponentSelected(Strings.decode(""), enabled);
+        this.owner.view.target.setHideOption(enabled);
+        this.owner.view.menus.setComponentSelected(Strings.decode(""), enabled);
     }
 }

@@ -27,6 +27,8 @@ public class InputCompletionHandler extends KeyAdapter {
         ColorOptionAction colorTask = new ColorOptionAction(this, Strings.get(""), true);
         core.getSettings().addListener(colorTask);
         colorTask.run(); // the input's style as the settings stand
+        core.getSettings().addListener(new HideOptionAction(this, Strings.get(""), true));
+        core.getSettings().addListener(new ShowOptionAction(this, Strings.get(""), true));
         view.inputPanel.editor.addKeyListener(this);
     }
 

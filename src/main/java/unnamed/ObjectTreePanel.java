@@ -300,7 +300,7 @@ public class ObjectTreePanel
           PropertyHelper.getBooleanProperty(group, PropertyKey.LABEL)){
         sourceItem = group;
       } else {
-        sourceItem = context.getServerHandler();
+        sourceItem = context.getRootNode();
       }
 
       label = PropertyHelper.getText(sourceItem, PropertyKey.LABEL);
@@ -323,7 +323,7 @@ public class ObjectTreePanel
     else if (item instanceof PluginPanel) {
       PluginPanel node = (PluginPanel)item;
       String groupName = node.getPlugin().getName();
-      label = PropertyHelper.getText(context.getServerHandler(), PropertyKey.LABEL);
+      label = PropertyHelper.getText(context.getRootNode(), PropertyKey.LABEL);
       label = StringUtils.replace(label,Strings.decode(""),item.isExpanded()?Strings.decode(""): Strings.decode(""));
       label = StringUtils.replace(label,Strings.decode(""), HtmlUtil.escapeXml(groupName));
       if(label.indexOf(Strings.decode("")) != -1){

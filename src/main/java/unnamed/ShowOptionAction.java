@@ -12,7 +12,7 @@ class ShowOptionAction extends NamedTask {
     @Override
     public void run() {
         boolean enabled = this.owner.core.getSettings().getBoolean(Strings.decode(""));
-        this.owner.view.display.setShowOption(enabled);
-        this.owner.view.menuBar.setComponentSelected(Strings.decode(""), enabled);
+        this.owner.view.target.setShowOption(enabled);
+        this.owner.view.menus.setComponentSelected(Strings.decode(""), enabled);
     }
 }
