@@ -30,7 +30,7 @@ public class ClientEventListener extends NullListener implements
       client.getSession().player.start();
     }
     if( eventID == Event3.READY
-    	  && ( Strings.decode( "" ).isEmpty() || client.getSettings().getBoolean( Strings.decode( "" ) ) ) )
+    	  && client.getSettings().getBoolean( Strings.decode( "" ) ) )
     {
     	client.connector.connect( Strings.decode( "" ) );
     }
