@@ -59,4 +59,37 @@ public class ChatInputCompletionTest {
 		new TextSetListener(new MainMenu(app), new NamedItem("n", "d", "a named text")).actionPerformed(null);
 		assertEquals("a named text", editor.getTextRange(-1, -1));
 	}
+
+	@Test(timeout = 10000)
+	public void aTypedPercentOffersTheImageKeysAndAPickedOneCompletesIt() throws Exception {
+		FileGroup pack = new FileGroup("pack");
+		pack.setName("pack");
+		Registry.entries.add(new ResourceLocation("%smile", pack, "smile.png"));
+		Registry.entries.add(new ResourceLocation(":)", pack, "grin.png"));
+		try {
+		app.execute(app.getNode("bob"));
+		SessionWindow window = (SessionWindow) app.getFactory().getAllEntries()[0];
+		BaseRichTextPanel editor = window.views.inputPanel.editor;
+		InputCompletionHandler completion = new InputCompletionHandler(window, window.views);
+		while (!editor.isShowing())
+			Thread.sleep(100);
+		editor.setText("hi %");
+		editor.getTextPane().setCaretPosition(4);
+		completion.keyReleased(null);
+		JPopupMenu menu = null;
+		while (menu == null) {
+			Thread.sleep(100);
+			for (Window w : Window.getWindows())
+				if (menu == null)
+					menu = findPopup(w);
+		}
+		assertEquals(1, menu.getComponentCount());
+		final JMenuItem only = (JMenuItem) menu.getComponent(0);
+		EventQueue.invokeAndWait(() -> only.doClick());
+		menu.setVisible(false);
+		assertEquals("hi %smile", editor.getTextRange(-1, -1));
+		} finally {
+			Registry.entries.clear();
+		}
+	}
 }
