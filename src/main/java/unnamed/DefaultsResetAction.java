@@ -1,16 +1,8 @@
 package unnamed;
 
-class DefaultsResetAction extends ActionRunner {
-    final ActionSet owner;
-
+/** Sets the defaults back to their default. */
+class DefaultsResetAction extends SettingResetAction {
     DefaultsResetAction(ActionSet owner) {
-        this.owner = owner;
-    }
-
-    /** Sets the defaults back to their default: drops their setting and saves. */
-    @Override
-    public void run() {
-        owner.host.getSettings().removeProperty(Strings.get(""));
-        ConfigStore.saveConfig();
+        super(owner, Strings.get(""));
     }
 }
